@@ -1,0 +1,23 @@
+package com.soltavex.goodfix.precenter.contract;
+
+import com.soltavex.goodfix.base.BasePresenter;
+import com.soltavex.goodfix.base.BaseView;
+
+/**
+ * The presenter adds nothing beyond BasePresenter. The View declares only tokenUnAuth.
+ */
+public interface MainContract {
+
+    interface View extends BaseView{
+
+        void tokenUnAuth();
+
+    }
+
+    /**
+     * Named Precenter, like LoginContract.
+     */
+    interface Precenter extends BasePresenter<View>{
+
+    }
+}

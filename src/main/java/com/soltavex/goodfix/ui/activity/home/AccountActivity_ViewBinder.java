@@ -1,0 +1,15 @@
+package com.soltavex.goodfix.ui.activity.home;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for the account list screen.
+ */
+public final class AccountActivity_ViewBinder implements ViewBinder<AccountActivity> {
+  @Override
+  public Unbinder bind(Finder finder, AccountActivity target, Object source) {
+    return new AccountActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,15 @@
+package com.soltavex.goodfix.ui.activity.home;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for the agreement screen.
+ */
+public final class AgreementActivity_ViewBinder implements ViewBinder<AgreementActivity> {
+  @Override
+  public Unbinder bind(Finder finder, AgreementActivity target, Object source) {
+    return new AgreementActivity_ViewBinding<>(target, finder, source);
+  }
+}

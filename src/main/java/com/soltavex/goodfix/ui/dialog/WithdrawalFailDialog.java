@@ -1,0 +1,61 @@
+package com.soltavex.goodfix.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.soltavex.goodfix.R;
+
+/**
+ * Withdrawal failure dialog. The caller supplies the actions and must dismiss it.
+ */
+public class WithdrawalFailDialog extends Dialog implements View.OnClickListener {
+
+    private ClickListenner clickListenner;
+
+    public WithdrawalFailDialog(Context context, String message) {
+        this(context, R.style.LoadingDialogStyle, message);
+    }
+
+    public WithdrawalFailDialog(Context context, int theme, String message) {
+        super(context);
+        // The title feature must be removed before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_withdrawal_fail);
+        WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
+        localLayoutParams.gravity = Gravity.CENTER;
+        TextView tvMsg = (TextView) findViewById(R.id.tv_massage);
+
+        if (tvMsg != null) {
+            tvMsg.setText(message);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only btn_cancel and btn_sure are handled, and any other view id does nothing.
+        switch (view.getId()) {
+            case R.id.btn_cancel:
+                // clickListenner must be set beforehand, since it is dereferenced directly.
+                this.clickListenner.cancle();
+                break;
+            case R.id.btn_sure:
+                this.clickListenner.commit();
+                break;
+        }
+    }
+
+    public void setClickListenner(ClickListenner clickListenner) {
+        this.clickListenner = clickListenner;
+    }
+
+    public interface ClickListenner {
+        void commit();
+
+        void cancle();
+    }
+}

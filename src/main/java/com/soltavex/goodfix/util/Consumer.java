@@ -1,0 +1,6 @@
+package com.soltavex.goodfix.util;
+
+@FunctionalInterface
+public interface Consumer<T> {
+    void accept(T t);
+}
