@@ -253,8 +253,9 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
 
     /**
      * Sizes each tab underline to its label's measured width, with a height of 3 px. This runs in
-     * a pre-draw listener because measured widths are 0 before layout. The listener is never
-     * removed, so it runs before every draw; returning true lets each draw go ahead.
+     * a pre-draw listener because measured widths are 0 before layout. The listener removes itself
+     * once applied, since setting layout params requests another layout; returning true lets the
+     * draw go ahead.
      */
     private void setWidth() {
         final ViewTreeObserver vto1 = tv_phone.getViewTreeObserver();
@@ -273,6 +274,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
                 params1.width = passWidth;
                 params1.height = 3;
                 store_line.setLayoutParams(params1);
+                tv_phone.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
             }
         });

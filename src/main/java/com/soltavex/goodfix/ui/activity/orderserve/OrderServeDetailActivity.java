@@ -72,6 +72,8 @@ public class OrderServeDetailActivity extends BaseActivity<OrderServeDetailPrese
     LinearLayout ln_date;
     @BindView(R.id.tv_date)
     TextView tv_date;
+    @BindView(R.id.ln_plan)
+    LinearLayout ln_plan;
 
     @BindView(R.id.tv_plan)
     EditText tv_plan;

@@ -1,0 +1,4 @@
+package com.soltavex.goodfix.model.bean;
+
+public class NewlyBuildBean extends BaseBean {
+}

@@ -1,0 +1,6 @@
+package com.soltavex.goodfix.model.bean;
+
+public class ResultOrderServeData extends BaseBean {
+
+    public OrderServiceListData.OrderServiceData data;
+}

@@ -1,0 +1,10 @@
+package com.soltavex.goodfix.model.bean;
+
+public class ResultTwoData extends BaseBean {
+
+    public ExceptionBean Exception;
+
+    public ExceptionBean getException() {
+        return Exception;
+    }
+}

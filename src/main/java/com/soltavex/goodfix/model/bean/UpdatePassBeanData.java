@@ -1,0 +1,9 @@
+package com.soltavex.goodfix.model.bean;
+
+public class UpdatePassBeanData extends BaseBean {
+
+    /**
+     * "false" when the old password is wrong.
+     */
+    public String data;
+}

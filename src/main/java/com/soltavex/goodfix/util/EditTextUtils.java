@@ -1,0 +1,11 @@
+package com.soltavex.goodfix.util;
+
+public class EditTextUtils {
+
+    /**
+     * Whether the text holds any whitespace character.
+     */
+    public static boolean containSpace(String text) {
+        return text != null && text.matches("(?s).*\\s.*");
+    }
+}
