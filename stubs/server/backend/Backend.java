@@ -220,10 +220,10 @@ public class Backend {
         return o;
     }
 
-    /** ExtJS paging: start (else (page-1)*limit) and limit (0 = all); total = all rows. */
+    /** ExtJS paging: page (1-based; the apps leave start stale after a filter change, else start) and limit (0 = all). */
     static JsonObject page(Req r, List<JsonObject> rows) {
-        int limit = r.n("limit", 0);
-        return page(rows, r.n("start", (Math.max(r.n("page", 1), 1) - 1) * limit), limit);
+        int limit = r.n("limit", 0), page = r.n("page", 0);
+        return page(rows, page > 0 ? (page - 1) * limit : r.n("start", 0), limit);
     }
 
     static JsonObject page(List<JsonObject> rows, int start, int limit) {

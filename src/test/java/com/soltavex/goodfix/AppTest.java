@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.soltavex.goodfix.ui.activity.LoginActivity;
 import com.soltavex.goodfix.ui.activity.MainMenuActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,14 @@ public abstract class AppTest {
     public static void startBackend() throws Exception {
         backend = Backend.start(0, "stubs/server/seed.json");
         System.setProperty("goodfix.host", "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    /** Robolectric resets Android between tests, not the support library's singleton: drop earlier tests' receivers. */
+    @Before
+    public void forgetLocalReceivers() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @AfterClass

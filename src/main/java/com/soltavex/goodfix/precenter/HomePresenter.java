@@ -13,6 +13,7 @@ import com.soltavex.goodfix.R;
 import com.soltavex.goodfix.base.RxPresenter;
 import com.soltavex.goodfix.model.bean.OrderServiceListData;
 import com.soltavex.goodfix.model.bean.UserData;
+import com.soltavex.goodfix.model.bean.VehicleRepairListData;
 import com.soltavex.goodfix.model.http.OAObserver;
 import com.soltavex.goodfix.model.http.RetrofitHelper;
 import com.soltavex.goodfix.model.http.exception.ApiException;
@@ -110,7 +111,25 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     @Override
     public void queryWorkOrder(String startTime, String endTime, String workType, String keyword, int limit, int page,
                                int start, String status) {
+        Subscription rx = retrofitHelper.queryWorkOrder(startTime, endTime, workType, keyword, limit, page, start, status)
+                .subscribe(new OAObserver<VehicleRepairListData>() {
+                    @Override
+                    public void onCompleted() {
+                    }
 
+                    @Override
+                    protected void onError(ApiException ex) {
+                        mView.showError(ex.getDisplayMessage());
+                    }
+
+                    @Override
+                    public void onNext(VehicleRepairListData data) {
+                        if (data.isSuccess()) {
+                            mView.queryWorkOrderSuccess(data.getTotal());
+                        }
+                    }
+                });
+        addSubscribe(rx);
     }
 
     @Override

@@ -622,7 +622,7 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
                     boolean success = (boolean) jsonObject.get("success");
                     if (!success) {
                         if (jsonObject.get("data") != null) {
-                            if (jsonObject.optJSONObject("data").get("code").equals("808")) {
+                            if (jsonObject.optJSONObject("data") != null && "808".equals(jsonObject.optJSONObject("data").opt("code"))) {
                                 Message message = new Message();
                                 message.what = 2;
                                 message.obj = "登录过期，请重新登录";

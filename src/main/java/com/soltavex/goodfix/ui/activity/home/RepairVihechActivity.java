@@ -675,17 +675,20 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the foreground, using the current filters, page and start.
+        // Reloads on every return to the foreground, using the current filters.
         showLoadingDialog("正在加载中");
         initData();
 
     }
 
     /**
-     * Single entry point for querying. All state must be set before calling it, because the query
-     * reads the fields at call time.
+     * Single entry point for (re)loading with the current filters: it starts again from page 1 and
+     * replaces the list, so a search or filter after a load-more does not append to stale rows.
      */
     private  void initData(){
+        page = 1;
+        start = 0;
+        isRefresh = true;
         mPresenter.queryWorkOrder(startTime,endTime,workType,keyword,limit,page,start,status);
     }
 

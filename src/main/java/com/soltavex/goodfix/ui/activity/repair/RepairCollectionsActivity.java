@@ -176,6 +176,7 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                 if (zhiFuJine1.isEmpty()){
                     zhiFuJine1="0";
                 }
+                requestRepairCollectionsData.setMONEY1(zhiFuJine1);
                 totalMoney=StringToDecimUtil.toInt(zhiFuJine1)+StringToDecimUtil.toInt(zhiFuJine2);
                 // This only warns. The real block is the equality check in the commit handler.
                 if (totalMoney>StringToDecimUtil.toInt(vehicleRepairData.getSUM_MONEY())){
@@ -202,6 +203,7 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                 if (zhiFuJine2.isEmpty()){
                     zhiFuJine2="0";
                 }
+                requestRepairCollectionsData.setMONEY2(zhiFuJine2);
                 totalMoney=StringToDecimUtil.toInt(zhiFuJine1)+StringToDecimUtil.toInt(zhiFuJine2);
                 if (totalMoney>StringToDecimUtil.toInt(vehicleRepairData.getSUM_MONEY())){
                     SPUtil.showToast(mContext,"输入的支付金额大于需支付金额");
@@ -342,6 +344,7 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                         // flags are reset on every pick, so at most one of isZhifuBao1 and
                         // isWeiXin1 is true.
                         zhifuType1=CodeUtil.getDist(mContext,"1010").get(code).getCode();
+                        requestRepairCollectionsData.setPAYMENT1(zhifuType1);
                         if (zhifuType1.equals("10101008")){
                             isZhifuBao1=true;
                             isWeiXin1=false;
@@ -370,6 +373,7 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                         tv_zhifu2.setText(selectData);
                         // Mirrors entry 1: each pick recomputes both flags for entry 2.
                         zhiFuType2=CodeUtil.getDist(mContext,"1010").get(code).getCode();
+                        requestRepairCollectionsData.setPAYMENT2(zhiFuType2);
                         if (zhiFuType2.equals("10101008")){
                             isZhifuBao2=true;
                             isWeiXin2=false;

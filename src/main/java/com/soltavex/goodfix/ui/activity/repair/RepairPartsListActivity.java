@@ -135,10 +135,6 @@ public class RepairPartsListActivity extends BaseActivity<RepairPartsListPresent
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.ln_add:
-                Intent intentAdd = new Intent(mContext, RepairPartsDetailActivity.class);
-                startActivityForResult(intentAdd, 1000);
-                break;
             case R.id.tv_commit:
                 Intent intent = new Intent();
                 // Returns the whole selection, not just the rows currently shown.
@@ -146,6 +142,7 @@ public class RepairPartsListActivity extends BaseActivity<RepairPartsListPresent
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
+            case R.id.ln_add:
             case R.id.rel_add:
                 Intent intentAddAll = new Intent(mContext, NewAccessoriesActivity.class);
                 startActivityForResult(intentAddAll, 1001);

@@ -177,10 +177,6 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                 isRefresh = true;
                 initData();
                 break;
-            case R.id.ln_add:
-                Intent intentAdd = new Intent(mContext,RepairProjectDetailActivity.class);
-                startActivityForResult(intentAdd,1000);
-                break;
             case R.id.tv_commit:
                 // Fills the discount and final price of every selected item before returning. A
                 // final price that is already set always wins over the computed one.
@@ -222,6 +218,7 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
+            case R.id.ln_add:
             case R.id.rel_add:
                 // Same flow as ll_newly. An empty search box opens NewlyBuildActivity with request
                 // code 1001, while typed text first asks for confirmation to create it.

@@ -984,9 +984,8 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
                     @Override
                     public void commit(String str, int position) {
                         stringWheelpickerDialog.dismiss();
-                        // Choosing a type resets the displayed code to the first code of that
-                        // type. carDaiHao and VEHICLE_TYPE_CODE keep their old value until a code
-                        // is picked in ln_vehicle_daihao.
+                        // Choosing a type resets the code, shown and saved, to the first code of
+                        // that type.
                         if (str.equals("轿车")) {
                             selectCarType = 1;
                         } else if (str.equals("客车")) {
@@ -996,6 +995,8 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
                         }
                         tv_car_type.setText(str);
                         tv_vehicle_daihao.setText(getCarDaiHao(selectCarType).get(0));
+                        carDaiHao = getCarDaiHao(selectCarType).get(0);
+                        data.setVEHICLE_TYPE_CODE(carDaiHao);
                         carType = CodeUtil.getDist(mContext, "1052").get(position).getCode();
                         data.setVEHICLE_TYPE(carType);
                     }
