@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.soltavex.goodfix.ui.activity.LoginActivity;
 import com.soltavex.goodfix.ui.activity.MainMenuActivity;
 
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -96,9 +100,7 @@ public abstract class AppTest {
     /** Opens the activity that the given one started last (with its intent), as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
-        Intent intent = started != null ? started.intent : shadowOf(from).peekNextStartedActivity();
-        shadowOf(from).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
     }
@@ -133,6 +135,22 @@ public abstract class AppTest {
         deliverResult(menu.get(), login);
         menu.pause().resume();
         waitFor(() -> !text(menu.get(), R.id.tv_name).equals("请点击登录"));
+    }
+
+    /** A table of the backend stand-in, read and changed in-process: its next answers follow from it. */
+    protected static JsonArray table(String name) {
+        JsonObject db = ReflectionHelpers.getField(backend, "db");
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    /** The first row of a backend table whose key holds the value, or null. */
+    protected static JsonObject row(String table, String key, String value) {
+        for (JsonElement e : table(table)) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The texts the screen shows, top to bottom. */

@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.soltavex.goodfix.jobs.MainMenuTest.table;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -57,15 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HubTest extends AppTest {
 
-    /** A table of the backend stand-in; its rows are live (a change is what the server answers next). */
-    static JsonArray table(String name) {
-        return ((JsonObject) ReflectionHelpers.getField(backend, "db")).getAsJsonArray(name);
-    }
 
-    static JsonObject row(String table, String key, String value) {
-        for (JsonElement e : table(table)) if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        return null;
-    }
 
     static ReactRootView page(Activity a) {
         return (ReactRootView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
@@ -167,6 +159,7 @@ public class HubTest extends AppTest {
         type(records, R.id.et_search, "沪");
         waitFor(() -> records.findViewById(R.id.lin_record).isShown());
         type(records, R.id.et_search, "");
+        waitFor(() -> shown(records).contains("京A12345"));
         click(records, R.id.ln_opening_date);
         pickDays(new CalendarDay(2020, 5, 21), new CalendarDay(2020, 5, 26));
         assertEquals("2020-06-21至2020-06-26", text(records, R.id.tv_opening_date));
@@ -191,7 +184,8 @@ public class HubTest extends AppTest {
         waitFor(login::isFinishing);
         deliverResult(main, login);
         hub.pause().resume();
-        waitFor(() -> text(main, R.id.tv_title).equals("王顺达") && cell(main, 1).findViewById(R.id.tv_num).isShown());
+        waitFor(() -> text(main, R.id.tv_title).equals("王顺达") && cell(main, 1).findViewById(R.id.tv_num).isShown()
+                && !((TextView) cell(main, 0).findViewById(R.id.tv_num)).getText().toString().isEmpty());
         assertEquals("2", ((TextView) cell(main, 0).findViewById(R.id.tv_num)).getText().toString());
         assertEquals("1", ((TextView) cell(main, 1).findViewById(R.id.tv_num)).getText().toString());
         assertTrue(shown(main).containsAll(Arrays.asList("预约服务", "维修工单", "收银台", "车牌识别")));

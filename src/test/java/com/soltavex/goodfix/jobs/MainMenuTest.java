@@ -36,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 15, 16, 19, 20: version check, exit, shop header and counters, banner. */
 public class MainMenuTest extends AppTest {
 
-    static JsonArray table(String name) throws Exception {
-        Field f = Backend.class.getDeclaredField("db");
-        f.setAccessible(true);
-        return ((JsonObject) f.get(backend)).getAsJsonArray(name);
-    }
 
     static int count(String table, String tid, String status) throws Exception {
         int n = 0;

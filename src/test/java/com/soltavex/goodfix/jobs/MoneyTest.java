@@ -55,7 +55,7 @@ public class MoneyTest extends AppTest {
         assertEquals(n, count(acc, R.id.acc_recycleview));
         View row = null;
         for (int i = 0; i < n && row == null; i++)
-            if (shown(row(acc, R.id.acc_recycleview, i), R.id.tv_banknumber).equals("6217 0000 1000 2000 506")) row = row(acc, R.id.acc_recycleview, i);
+            if (shown(WalletTest.row(acc, R.id.acc_recycleview, i), R.id.tv_banknumber).equals("6217 0000 1000 2000 506")) row = WalletTest.row(acc, R.id.acc_recycleview, i);
         assertNotNull(row);
         assertEquals("中国建设银行 支行名称：北京市北京市朝阳支行 账户名称：王顺达", shown(row, R.id.tv_bankname) + " "
                 + shown(row, R.id.tv_address) + " " + shown(row, R.id.tv_account_name));
@@ -87,7 +87,7 @@ public class MoneyTest extends AppTest {
         click(add, R.id.rel_bankcard_select);
         BankCardActivity banks = AppTest.<BankCardActivity>next(add).get();
         assertEquals(4, count(banks, R.id.recycle_view));
-        row(banks, R.id.recycle_view, 1).findViewById(R.id.rel_holder).performClick();
+        WalletTest.row(banks, R.id.recycle_view, 1).findViewById(R.id.rel_holder).performClick();
         assertEquals(100, shadowOf(banks).getResultCode());
         deliverResult(add, banks);
         assertEquals("中国建设银行", text(add, R.id.tv_name));
@@ -216,7 +216,7 @@ public class MoneyTest extends AppTest {
         waitFor(() -> text(ins, R.id.tv_settlement).startsWith("已结算"));
         assertEquals("0单|0单|3单\t\t662.05|已结算：1单；\t\t待结算：2单", text(ins, R.id.tv_today) + "|" + text(ins, R.id.tv_month)
                 + "|" + text(ins, R.id.tv_income) + "|" + text(ins, R.id.tv_settlement));
-        View first = row(ins, R.id.recycle_view, 0);
+        View first = WalletTest.row(ins, R.id.recycle_view, 0);
         assertEquals("沪C24680 2020-06-08 16:45 待结算 +55.00 1100.00 2020-06-18", shown(first, R.id.tv_carname) + " " + shown(first, R.id.tv_time)
                 + " " + shown(first, R.id.tv_status) + " " + shown(first, R.id.tv_service) + " " + shown(first, R.id.tv_insurance) + " "
                 + shown(first, R.id.tv_start_date));
@@ -231,7 +231,7 @@ public class MoneyTest extends AppTest {
             int want = rows[k];
             waitFor(() -> count(ins, R.id.recycle_view) == want);
             assertEquals(label[k], text(ins, R.id.tv_choose_status));
-            for (int i = 0; i < want && k < 2; i++) assertEquals(label[k], shown(row(ins, R.id.recycle_view, i), R.id.tv_status));
+            for (int i = 0; i < want && k < 2; i++) assertEquals(label[k], shown(WalletTest.row(ins, R.id.recycle_view, i), R.id.tv_status));
         }
     }
 }

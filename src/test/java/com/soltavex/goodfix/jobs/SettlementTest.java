@@ -73,13 +73,6 @@ public class SettlementTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static JsonObject row(String table, String key, String value) throws Exception {
-        Field f = Backend.class.getDeclaredField("db");
-        f.setAccessible(true);
-        for (Object o : ((JsonObject) f.get(backend)).getAsJsonArray(table))
-            if (((JsonObject) o).get(key).getAsString().equals(value)) return (JsonObject) o;
-        return null;
-    }
 
     /** The footer of a detail line list (opens its picker). */
     private static void footer(Activity a, int list) {

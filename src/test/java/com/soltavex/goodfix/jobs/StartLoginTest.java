@@ -35,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-6: splash and consent, the two documents, the three logins and the agreement after a first login. */
 public class StartLoginTest extends AppTest {
 
-    static JsonArray table(String name) throws Exception {
-        Field f = Backend.class.getDeclaredField("db");
-        f.setAccessible(true);
-        return ((JsonObject) f.get(backend)).getAsJsonArray(name);
-    }
 
     static JsonObject user(String id) throws Exception {
         for (JsonElement e : table("users")) if (e.getAsJsonObject().get("USER_ID").getAsString().equals(id)) return e.getAsJsonObject();

@@ -73,14 +73,6 @@ public class WalletTest extends AppTest {
         return c;
     }
 
-    /** A table of the backend stand-in (shop T00001 is TENANT_ID 1001). */
-    static JsonArray table(String name) throws Exception {
-        Field db = Backend.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonObject tables = (JsonObject) db.get(backend);
-        if (!tables.has(name)) tables.add(name, new JsonArray());
-        return tables.getAsJsonArray(name);
-    }
 
     static List<JsonObject> rows(String table) throws Exception {
         List<JsonObject> l = new ArrayList<>();

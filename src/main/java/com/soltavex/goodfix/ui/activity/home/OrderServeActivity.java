@@ -262,6 +262,9 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
     }
 
     private void initData() {
+        page = 1;
+        start = 0;
+        isRefresh = true;
         mPresenter.getOrderServiceListData(startTime, endTime, keyword, limit, page, start, status);
     }
 
