@@ -31,7 +31,10 @@ import com.soltavex.goodfix.ui.activity.repair.VehicleRepairDetailActivity;
 import com.soltavex.goodfix.ui.weight.SideBar;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -250,7 +253,8 @@ public class VehicleTest extends AppTest {
         JsonObject v = row("vehicles", "VEHICLE_ID", "3");
         assertEquals("10131004 LFV2A21K2L1234567 速腾 2019款 1.4T 自动舒适型", v.get("VEHICLE_COLOR").getAsString() + " "
                 + v.get("VIN_NO").getAsString() + " " + v.get("VEHICLE_MODEL").getAsString());
-        waitFor(() -> text(c, R.id.ed_customer).equals("陈静怡"));
+        waitFor(() -> ReflectionHelpers.<List<CustomerDetailsData.CustomerDetailsBean.CustomListBean>>getField(c, "customlist")
+                .get(0).getName().equals("陈静怡"));
         tap(rv, "钣金喷漆");
         VehicleRepairDetailActivity old = opened(c);
         assertEquals("工单详情", text(old, R.id.tv_title));
