@@ -178,7 +178,8 @@ public class CouponShareTest extends AppTest {
         InsuranceShareActivity share = AppTest.<InsuranceShareActivity>next(menu.get()).get();
         assertEquals("车险分享二维码", text(share, R.id.tv_title));
         ImageView qrView = share.findViewById(R.id.iv_qr_code);
-        waitFor(() -> qrView.getDrawable() != null);
+        waitFor(() -> qrView.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) qrView.getDrawable()).getBitmap().getWidth() == 800);
         Bitmap qr = ((BitmapDrawable) qrView.getDrawable()).getBitmap();
         int[] pixels = new int[800 * 800];
         qr.getPixels(pixels, 0, 800, 0, 0, 800, 800);
