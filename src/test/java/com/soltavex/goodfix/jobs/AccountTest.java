@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.soltavex.goodfix.AppTest;
 import com.soltavex.goodfix.R;
+import com.soltavex.goodfix.model.bean.InfoitemTreeData;
 import com.soltavex.goodfix.ui.activity.LoginActivity;
 import com.soltavex.goodfix.ui.activity.MainMenuActivity;
 import com.soltavex.goodfix.util.SPUtil;
@@ -27,6 +28,9 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +253,9 @@ public class AccountTest extends AppTest {
             }
         }
         assertTrue(saved);
+        // the tree reload after the toast: until it answers, row 1 still shows "(2)" from the local tick
+        waitFor(() -> ReflectionHelpers.<List<InfoitemTreeData.InfoitemTreeBean.ChildrensBean>>getField(manage, "categorylist")
+                .get(1).getSelectNum() == 2);
         waitFor(() -> ((TextView) row(cats, 1).findViewById(R.id.tv_count)).getText().toString().equals("(2)")
                 && ((TextView) row(items, 0).findViewById(R.id.tv_name)).getText().toString().equals("保养")
                 && !manage.findViewById(R.id.tv_submission).isEnabled());

@@ -312,8 +312,12 @@ public class AppointmentTest extends AppTest {
     @Test
     public void confirmAppointment() throws Exception {
         OrderServeActivity list = openList().get();
+        // onAction sets STATUS on the row object in place before saving: wait for the reload that follows the save
+        List<OrderServiceListData.OrderServiceData> rows = org.robolectric.util.ReflectionHelpers.getField(list, "orderServiceDataList");
+        OrderServiceListData.OrderServiceData old = rows.stream().filter(o -> "京C11111".equals(o.getPLATE_NUM())).findFirst().get();
         action(list, "京C11111", R.id.tv_action);
-        waitFor(() -> button(list, "京C11111", R.id.tv_action).getText().equals("到店接车"));
+        waitFor(() -> rows.stream().noneMatch(o -> o == old)
+                && button(list, "京C11111", R.id.tv_action).getText().equals("到店接车"));
         assertEquals("10421002", get("bookings", "ORDER_ID", "3", "STATUS"));
         click(list, R.id.ln_add);
         OrderServeDetailActivity d = AppTest.<OrderServeDetailActivity>next(list).get();

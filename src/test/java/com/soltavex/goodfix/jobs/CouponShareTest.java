@@ -158,10 +158,15 @@ public class CouponShareTest extends AppTest {
         assertEquals("1", records.getIntent().getStringExtra("type"));
         waitFor(() -> shown(records).contains("HX10010002"));
         assertTrue(shown(records).containsAll(Arrays.asList("京B67890", "2020.01.01-2099.12.31", "2020.04.03 10:20")));
+        List<?> beforeRange = new ArrayList<>(ReflectionHelpers.<List<?>>getField(records, "offDataList"));
         click(records, R.id.ln_opening_date);
         pickDays(new SimpleMonthAdapter.CalendarDay(2020, 3, 5), new SimpleMonthAdapter.CalendarDay(2020, 3, 1));
         assertEquals("2020-04-01至2020-04-05", text(records, R.id.tv_opening_date));
-        waitFor(() -> shown(records).contains("HX10010002"));
+        // the row is already listed: wait for the range reload's own answer (new row objects) before the next pick
+        waitFor(() -> {
+            List<?> now = ReflectionHelpers.getField(records, "offDataList");
+            return !now.isEmpty() && !beforeRange.contains(now.get(0)) && shown(records).contains("HX10010002");
+        });
         click(records, R.id.ln_opening_date);
         pickDays(new SimpleMonthAdapter.CalendarDay(2020, 3, 4));
         assertEquals("2020-04-04", text(records, R.id.tv_opening_date));

@@ -184,7 +184,12 @@ public class HubTest extends AppTest {
         waitFor(login::isFinishing);
         deliverResult(main, login);
         hub.pause().resume();
-        waitFor(() -> text(main, R.id.tv_title).equals("王顺达") && cell(main, 1).findViewById(R.id.tv_num).isShown()
+        Object homeFragment = ReflectionHelpers.getField(main, "homeFragment");
+        // both count answers must be in: a grid rebuilt in between may reuse cell 0's shown badge for cell 1
+        waitFor(() -> text(main, R.id.tv_title).equals("王顺达")
+                && (int) ReflectionHelpers.getField(homeFragment, "orderCount") > 0
+                && (int) ReflectionHelpers.getField(homeFragment, "repairCount") > 0
+                && cell(main, 1).findViewById(R.id.tv_num).isShown()
                 && !((TextView) cell(main, 0).findViewById(R.id.tv_num)).getText().toString().isEmpty());
         assertEquals("2", ((TextView) cell(main, 0).findViewById(R.id.tv_num)).getText().toString());
         assertEquals("1", ((TextView) cell(main, 1).findViewById(R.id.tv_num)).getText().toString());

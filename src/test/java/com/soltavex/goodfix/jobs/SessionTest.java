@@ -158,8 +158,10 @@ public class SessionTest extends AppTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
             type(login, R.id.et_account, OWNER_PHONE);
             type(login, R.id.et_password, OWNER_PASSWORD);
+            int toasts = ShadowToast.shownToastCount(); // case 2 already left this text as the latest toast
             click(login, R.id.tv_login);
             waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
             toast("登录过期，请重新登录");
             assertFalse(login.isFinishing());
         } finally {

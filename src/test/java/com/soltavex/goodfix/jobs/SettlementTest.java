@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -94,8 +95,17 @@ public class SettlementTest extends AppTest {
     private static VehicleRepairDetailActivity open(RepairVihechActivity list, String row) throws Exception {
         tapRow(list, row);
         VehicleRepairDetailActivity d = AppTest.<VehicleRepairDetailActivity>next(list).get();
-        waitFor(() -> text(d, R.id.tv_total_money).startsWith("¥"));
+        String id = "" + ((com.soltavex.goodfix.model.bean.VehicleRepairData) d.getIntent().getSerializableExtra("vehicleRepairData")).getREPAIR_ID();
+        waitFor(() -> text(d, R.id.tv_total_money).startsWith("¥")
+                && ReflectionHelpers.<java.util.List<?>>getField(d, "repairProjectDataList").size() == lineCount("orderItems", id)
+                && ReflectionHelpers.<java.util.List<?>>getField(d, "repairPeiJianDataList").size() == lineCount("orderParts", id));
         return d;
+    }
+
+    private static int lineCount(String table, String id) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : table(table)) if (id.equals(e.getAsJsonObject().get("REPAIR_ID").getAsString())) n++;
+        return n;
     }
 
     private static String status(String id) throws Exception {

@@ -217,7 +217,9 @@ public class VehicleTest extends AppTest {
     @Test
     public void customerDetailsEditAndHistory() throws Exception {
         VehicleRepairDetailActivity w = scanFromMenu(menu(), "沪C24680");
-        waitFor(() -> w.findViewById(R.id.lin_history).isShown());
+        // lin_history is visible by default: wait for the CustomerDetail answer (it closes the loading dialog)
+        waitFor(() -> !ReflectionHelpers.<android.app.Dialog>getField(w, "loadingDialog").isShowing()
+                && w.findViewById(R.id.lin_history).isShown());
         click(w, R.id.lin_history);
         CustomerDetailsActivity c = AppTest.<CustomerDetailsActivity>next(w).get();
         waitFor(() -> text(c, R.id.ed_customer).equals("陈静"));

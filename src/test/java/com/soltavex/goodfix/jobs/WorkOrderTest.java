@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -271,11 +272,14 @@ public class WorkOrderTest extends AppTest {
         assertTrue(rows(list, R.id.recycle_view).get(0).contains("京A88888"));
         assertEquals("已收款", text(list, R.id.tv_choose_status));
         // settlement dates, picked backwards: 06-20 then 06-10 (orders 3 and 4 were settled then)
+        Object before = ReflectionHelpers.<List<?>>getField(list, "vehicleRepairDataList").get(0);
         search(list, "", 1);
+        waitFor(() -> ReflectionHelpers.<List<?>>getField(list, "vehicleRepairDataList").get(0) != before);
         click(list, R.id.ln_status);
         popup(R.id.tv_status_clear).performClick();
         popup(R.id.tv_status_commit).performClick();
         assertEquals("状态", text(list, R.id.tv_choose_status));
+        waitFor(() -> rows(list, R.id.recycle_view).size() > 1);
         click(list, R.id.ln_finish_date);
         DayPickerView days = (DayPickerView) popup(R.id.choose_daypickerview);
         days.mAdapter.onDayClick(new SimpleMonthAdapter.CalendarDay(2020, 5, 20));
@@ -540,7 +544,8 @@ public class WorkOrderTest extends AppTest {
         // a line of a dispatched order opens read-only
         RepairVihechActivity orders = orderList(menu);
         type(orders, R.id.et_search, "京B67890");
-        waitFor(() -> rows(orders, R.id.recycle_view).toString().contains("已派工"));
+        waitFor(() -> rows(orders, R.id.recycle_view).toString().contains("已派工")
+                && rows(orders, R.id.recycle_view).stream().allMatch(r -> r.contains("京B67890")));
         rowOf(orders, R.id.recycle_view, "已派工").findViewById(R.id.ln_holder).performClick();
         VehicleRepairDetailActivity sent = open(VehicleRepairDetailActivity.class);
         waitFor(() -> rows(sent, R.id.recycle_vehicle_project).size() == 3);
