@@ -2,7 +2,6 @@ package com.soltavex.goodfix.ui.activity.pickcar;
 
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
-import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
@@ -79,22 +78,8 @@ public class MemoryCameraActivity extends BaseActivity<MemoryCameraPresenter> im
     @Override
     protected void initEventAndData() {
         keyboardUtil = new KeyboardUtil(this, false, et_input, ln_keyboard_view);
-        keyboardUtil.setOnClickSure(new KeyboardUtil.OnClickSure() {
-            @Override
-            public void clickSure() {
-                ln_keyboard_view.setVisibility(View.GONE);
-            }
-        });
-        // Plates are typed on the custom keyboard only, never on the system one.
+        // Typed on the custom keyboard only (it opens on a tap and closes on its sure key), never on the system one.
         et_input.setShowSoftInputOnFocus(false);
-        et_input.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                ln_keyboard_view.setVisibility(View.VISIBLE);
-                keyboardUtil.showKeyboard();
-                return false;
-            }
-        });
         back.setOnClickListener(this);
         line_input.setOnClickListener(this);
         line_light.setOnClickListener(this);

@@ -2,7 +2,6 @@ package com.soltavex.goodfix.ui.activity.pickcar;
 
 import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
-import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
@@ -89,21 +88,7 @@ public class VinCameraActivity extends BaseActivity<VinCameraPresenter> implemen
         planNumber = getIntent().getStringExtra("planNumResult");
         orderServiceData = (OrderServiceListData.OrderServiceData) getIntent().getSerializableExtra("orderServiceData");
         keyboardUtil = new KeyboardUtil(this, true, et_input, ln_keyboard_view);
-        keyboardUtil.setOnClickSure(new KeyboardUtil.OnClickSure() {
-            @Override
-            public void clickSure() {
-                ln_keyboard_view.setVisibility(View.GONE);
-            }
-        });
         et_input.setShowSoftInputOnFocus(false);
-        et_input.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                ln_keyboard_view.setVisibility(View.VISIBLE);
-                keyboardUtil.showKeyboard();
-                return false;
-            }
-        });
         iv_camera_back.setOnClickListener(this);
         ln_light.setOnClickListener(this);
         ln_input.setOnClickListener(this);
