@@ -242,6 +242,9 @@ public class AccountTest extends AppTest {
         assertEquals("(2)", ((TextView) row(cats, 1).findViewById(R.id.tv_count)).getText().toString());
         row(items, 1).findViewById(R.id.cb_checkbox).performClick();
         assertFalse("nothing ticked: submit disabled", manage.findViewById(R.id.tv_submission).isEnabled());
+        click(manage, R.id.iv_checkbox);
+        assertTrue("select-all ticks as a tap does", manage.findViewById(R.id.tv_submission).isEnabled());
+        click(manage, R.id.iv_checkbox);
         row(items, 1).findViewById(R.id.rel_holder).performClick();
         click(manage, R.id.tv_submission);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

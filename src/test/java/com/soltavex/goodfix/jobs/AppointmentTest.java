@@ -336,6 +336,7 @@ public class AppointmentTest extends AppTest {
 
     @Test
     public void receiveCarIntoWorkOrder() throws Exception {
+        row("bookings", "ORDER_ID", "2").addProperty("REPAIR_TYPE", "10191002"); // 保养, not the dictionary's first type
         add("bookings", "ORDER_ID", "2", "ORDER_ID", "80", "PLATE_NUM", "", "VIN_NO", "", "ORDER_PERSON", "无牌客户",
                 "ORDER_DATE", "2020-04-01 09:00:00");
         add("vehicles", "VEHICLE_ID", "3", "VEHICLE_ID", "81", "PLATE_NUM", "京F12345D");
@@ -362,7 +363,7 @@ public class AppointmentTest extends AppTest {
         click(w, R.id.tv_save);
         tap(dialog(), "确定");
         waitFor(w::isFinishing);
-        assertEquals("京B67890", get("workOrders", "ORDER_ID", "2", "PLATE_NUM"));
+        assertEquals("京B67890 10191002", get("workOrders", "ORDER_ID", "2", "PLATE_NUM") + " " + get("workOrders", "ORDER_ID", "2", "REPAIR_TYPE"));
         assertEquals("10421003", get("bookings", "ORDER_ID", "2", "STATUS"));
         deliverResult(d, w);
         assertTrue(d.isFinishing());

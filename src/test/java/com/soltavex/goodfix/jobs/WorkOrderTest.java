@@ -435,13 +435,14 @@ public class WorkOrderTest extends AppTest {
 
     @Test
     public void job38_addItemsFromCatalogue() throws Exception {
+        copy("repairItems", "ITEM_ID", "20", "TYPE_ID", "8", "ITEM_NO", "JX009", "NAME", "免费检测", "CHARGE_TYPE", "10141001", "REPAIR_TIME", "0", "SORT", "20");
         VehicleRepairDetailActivity d = newOrder();
         RepairProjectListActivity list = footer(d, R.id.recycle_vehicle_project, RepairProjectListActivity.class).get();
         assertEquals("轿车|轿车-排量<1.6升-A", list.getIntent().getStringExtra("carType") + "|" + list.getIntent().getStringExtra("carDaiHao"));
         assertEquals("编号：BY001|名称：更换机油机滤|标准工时：1|分类：保养|油漆面数：0|计费标准：工时|标准金额：0.00",
                 String.join("|", visibleTexts(rowOf(list, R.id.recycle_view, "名称：更换机油机滤"))));
         assertFalse(rows(list, R.id.recycle_view).toString().contains("清洗化油器"));
-        tick(list, "更换机油机滤", "前保险杠喷漆", "四轮定位");
+        tick(list, "更换机油机滤", "前保险杠喷漆", "四轮定位", "免费检测");
         // carburettor items only for engine type 化油器
         click(list, R.id.ln_project_type);
         tap(R.id.ln_huayouqi);
@@ -458,9 +459,9 @@ public class WorkOrderTest extends AppTest {
         click(list, R.id.iv_search);
         waitFor(() -> "登录过期，请重新登录".equals(toast()));
         assertNotNull(open(LoginActivity.class));
-        // the selection comes back priced by the shop's rates: 1 h x 100, 1 paint x 350, fixed 150
+        // the selection comes back priced by the shop's rates: 1 h x 100, 1 paint x 350, fixed 150, no price nothing
         close(list, R.id.tv_commit, d);
-        assertEquals("[更换机油机滤|优惠¥0.00|¥100.00, 前保险杠喷漆|优惠¥0.00|¥350.00, 四轮定位|优惠¥0.00|¥150.00] ¥600.00",
+        assertEquals("[更换机油机滤|优惠¥0.00|¥100.00, 前保险杠喷漆|优惠¥0.00|¥350.00, 四轮定位|优惠¥0.00|¥150.00, 免费检测|优惠¥0.00] ¥600.00",
                 lines(d, R.id.recycle_vehicle_project));
     }
 

@@ -273,7 +273,7 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
             selectitemlist.clear();
             selectitemlist.addAll(itemlist);
             for (int i = 0; i < selectitemlist.size(); i++) {
-                selectitemlist.get(i).setSelect(true);
+                selectitemlist.get(i).setSelectstutas(true);
             }
 
             num = selectitemlist.size();
@@ -284,7 +284,7 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
             iv_checkbox.setBackgroundResource(R.mipmap.choice_default_nor);
 
             for (int i = 0; i < selectitemlist.size(); i++) {
-                selectitemlist.get(i).setSelect(false);
+                selectitemlist.get(i).setSelectstutas(false);
             }
             selectitemlist.clear();
             num = 0;
@@ -292,6 +292,9 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
         itemadapter.notifyDataSetChanged();
 
         Log.i("selectsize", num + "---");
+        // Same submit rule as item clicks: enabled only while at least one item is ticked.
+        tv_submission.setSelected(selectitemlist.size() > 0);
+        tv_submission.setEnabled(selectitemlist.size() > 0);
 
         // Same badge rule as item clicks: server count plus num for the shown category.
         categorylist.get(carTypePosition).setCount(categorylist.get(carTypePosition).getSelectNum()+num);

@@ -634,7 +634,9 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
             mPresenter.getRepiarGuWen(10000, 0, 1);
 
             getCarType();
-            getVehicleType();
+            if (orderServiceData == null) {//预约单进入时保留预约单的维修类型
+                getVehicleType();
+            }
         }
 
         initRepairProjectRecycleView();
@@ -2029,7 +2031,6 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
     private void getMoney() {
 
         projectTotalMoney = 0;
-        projectSingleMoney = 0;
         partsTotalMoney = 0;
         partsSingleMoney = 0;
 
@@ -2050,6 +2051,7 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
             RequestData.Items requestItem = new RequestData.Items();
             RepairProjectData repairProjectData = repairProjectDataList.get(i);
             Log.i(TAG, new Gson().toJson(repairProjectData));
+            projectSingleMoney = 0;
 
             // The three price checks run in this order and each non-zero one overwrites the last.
             // Paint count beats labour hours, which beat a fixed REPAIR_MONEY. Example:
