@@ -231,7 +231,11 @@ public class MoneyTest extends AppTest {
             int want = rows[k];
             waitFor(() -> count(ins, R.id.recycle_view) == want);
             assertEquals(label[k], text(ins, R.id.tv_choose_status));
-            for (int i = 0; i < want && k < 2; i++) assertEquals(label[k], shown(WalletTest.row(ins, R.id.recycle_view, i), R.id.tv_status));
+            for (int i = 0; i < want && k < 2; i++) {
+                View row = WalletTest.row(ins, R.id.recycle_view, i);
+                assertEquals(label[k], shown(row, R.id.tv_status));
+                for (View v = row.findViewById(R.id.tv_status); v != row; v = (View) v.getParent()) assertEquals(View.VISIBLE, v.getVisibility());
+            }
         }
     }
 }
