@@ -85,7 +85,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends ReactActivit
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //状态栏使用深色图标
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(getLayout());
