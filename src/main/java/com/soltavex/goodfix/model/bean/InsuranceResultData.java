@@ -62,7 +62,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
          * This is not the same type as Response.Header. Use the qualified names wherever both are
          * in scope.
          */
-        public class Header {
+        public class Header implements Serializable {
 
             public String groupNo;
             public String requestType;
@@ -126,7 +126,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
         /**
          * Inner class: an instance keeps a reference to the Request it was created from.
          */
-        public class VehicleInfo {
+        public class VehicleInfo implements Serializable {
 
             public String licenseNo;
 
@@ -196,7 +196,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
         /**
          * A distinct type from Request.Header, even though the simple name matches.
          */
-        public class Header {
+        public class Header implements Serializable {
 
             public String responseCompanyCode;
             public String resultCode;
@@ -232,7 +232,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
          * the same as a real zero. The effect dates are plain strings; nothing here checks their
          * format.
          */
-        public class BaseInfo {
+        public class BaseInfo implements Serializable {
 
             public double needPayPremium;
             public String bizEffectDate;
@@ -309,7 +309,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
 
         }
 
-        public class VehicleTaxInfo {
+        public class VehicleTaxInfo implements Serializable {
 
             /**
              * Primitive double: an absent total reads 0.0.
@@ -330,7 +330,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
          * BizCoverage and TpfCoverage have the same shape and share the CoverageInfo type. Their
          * lists are null until set.
          */
-        public class BizCoverage {
+        public class BizCoverage implements Serializable {
             public List<CoverageInfo> coverageInfoList;
 
             public List<CoverageInfo> getCoverageInfoList() {
@@ -343,7 +343,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
 
         }
 
-        public class TpfCoverage {
+        public class TpfCoverage implements Serializable {
             public List<CoverageInfo> coverageInfoList;
 
             public List<CoverageInfo> getCoverageInfoList() {
@@ -362,7 +362,7 @@ public class InsuranceResultData extends BaseBean implements Serializable {
      * Inner class of InsuranceResultData itself, not of Response. Building one therefore needs an
      * InsuranceResultData instance, even when it goes into a Response's coverage list.
      */
-    public class CoverageInfo {
+    public class CoverageInfo implements Serializable {
 
         public String coverageCode;
         /**
