@@ -20,7 +20,7 @@ public class NewlyBuildDataBean extends BaseBean implements Serializable {
      * Non-static inner class. Each element holds a reference to its enclosing NewlyBuildDataBean
      * and needs one to be created.
      */
-    public class BuildDataBean {
+    public class BuildDataBean implements Serializable {
 
         /**
          * TYPE_ID, cartype and IS_UPDATE are primitive ints, so unset values read 0. Accessor
