@@ -131,7 +131,7 @@ public class RepairGuWenListData extends BaseBean implements Serializable {
      * RepairGuWenData(), and anything that builds instances reflectively needs that outer object
      * too.
      */
-    public class RepairGuWenData {
+    public class RepairGuWenData implements Serializable {
 
         /**
          * 用户ID
