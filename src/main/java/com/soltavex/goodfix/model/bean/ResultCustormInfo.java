@@ -14,7 +14,7 @@ public class ResultCustormInfo extends BaseBean implements Serializable {
      * CustormInfo is an inner, non-static class. Each instance is bound to an enclosing
      * ResultCustormInfo and cannot exist without one.
      */
-    public class CustormInfo {
+    public class CustormInfo implements Serializable {
         public String CUSTOMER_ID;
         public String MEMBER_TYPE;
         public String CUSTOMER_NAME;
