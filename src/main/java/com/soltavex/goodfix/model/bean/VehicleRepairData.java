@@ -390,6 +390,7 @@ public class VehicleRepairData implements Serializable{
                 ", REPAIR_ITEM_MONEY='" + REPAIR_ITEM_MONEY + '\'' +
                 ", REPAIR_PART_MONEY='" + REPAIR_PART_MONEY + '\'' +
                 ", REPAIR_ITEM_DERATE_MONEY='" + REPAIR_ITEM_DERATE_MONEY + '\'' +
+                ", REPAIR_PART_DERATE_MONEY='" + REPAIR_PART_DERATE_MONEY + '\'' +
                 ", SUM_MONEY='" + SUM_MONEY + '\'' +
                 ", FAULT_DESC='" + FAULT_DESC + '\'' +
                 ", OLD_PART_RESULT='" + OLD_PART_RESULT + '\'' +
