@@ -121,7 +121,7 @@ public class RetrofitHelper {
             final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
             @Override
-            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 // Cookies are keyed by host only, so all paths and ports of a host share them.
                 // OkHttp calls this only when a response sets at least one cookie. That response's
                 // list then replaces the stored list for the host instead of merging with it. The
@@ -130,7 +130,7 @@ public class RetrofitHelper {
             }
 
             @Override
-            public List<Cookie> loadForRequest(HttpUrl url) {
+            public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                 List<Cookie> list = cookieStore.get(url.host());
                 // OkHttp expects a non-null list, so a host with nothing stored gets an empty one.
                 return list != null ? list : new ArrayList<Cookie>();
@@ -393,7 +393,7 @@ public class RetrofitHelper {
      */
     public Observable<ResultData> saveOrSubmitOrder(String data, String items, String parts, String itemGroups, String sign) {
         Log.i("dddddddddddddddddd", data+"--"+items+"--"+parts+"---"+itemGroups);
-        return iApiService.saveOrSubmit(SPUtil.getString(App.getInstance(), "ACCESS_TOKEN"), data, items, parts, null, sign)
+        return iApiService.saveOrSubmit(SPUtil.getString(App.getInstance(), "ACCESS_TOKEN"), data, items, parts, new String[]{itemGroups}, sign)
                 .onErrorResumeNext(new HttpResultFunc<ResultData>())
                 .compose(RxUtil.<ResultData>rxSchedulerHelper());
     }
@@ -919,7 +919,7 @@ public class RetrofitHelper {
          */
         @Override
         public Observable<T> call(Throwable t) {
-            Log.i("TTTTTTT", t.getMessage());
+            Log.i("TTTTTTT", String.valueOf(t.getMessage()));
             // Subscribers receive whatever ExceptionEngine.handleException returns for t, never
             // the original Throwable. Error handlers downstream should therefore expect that
             // result type.
