@@ -11,7 +11,9 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<CarSeriesListData.CarSeries> {
     @Override
     public int compare(CarSeriesListData.CarSeries o1, CarSeriesListData.CarSeries o2) {
-        if (o1.getPinyin().equals("@")
+        if (o1.getPinyin().equals(o2.getPinyin())) {
+            return 0;
+        } else if (o1.getPinyin().equals("@")
                 || o2.getPinyin().equals("#")) {
             return -1;
         } else if (o1.getPinyin().equals("#")
