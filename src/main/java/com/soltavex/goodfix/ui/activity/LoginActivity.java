@@ -359,6 +359,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
                     et_Shop.setText("");
                     // 2 is InputType.TYPE_CLASS_NUMBER.
                     et_account.setInputType(2);
+                    et_account.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                     tv_change.setText("门店账号登录");
                     tv_type.setText("手机号登录");
                 } else {
@@ -369,6 +370,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
                     et_password.setText("");
                     et_Shop.setText("");
                     et_account.setInputType(InputType.TYPE_CLASS_TEXT);
+                    et_account.setFilters(new InputFilter[]{});
                     tv_change.setText("手机号登录");
                     tv_type.setText("门店账号登录");
                 }
