@@ -180,6 +180,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
         // The local list is emptied and the fresh list arrives through showBankList; no loading
         // dialog is shown for this request.
         accountBeanList.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.BankList(); // 再次请求界面数据
     }
 }
