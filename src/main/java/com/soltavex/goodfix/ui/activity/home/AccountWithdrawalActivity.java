@@ -145,7 +145,9 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
                 break;
             case R.id.rel_address:
                 // pickerView exists only after showuRegionList has run.
-                pickerView.show(rel_address);
+                if (pickerView != null) {
+                    pickerView.show(rel_address);
+                }
                 break;
             case R.id.tv_sure:
                 setContent();
