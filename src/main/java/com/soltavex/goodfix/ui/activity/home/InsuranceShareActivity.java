@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.soltavex.goodfix.R;
 import com.soltavex.goodfix.app.Constants;
@@ -53,6 +54,7 @@ public class InsuranceShareActivity extends BaseActivity<InsuranceSharePresenter
 
     String urls;
     String msgs;
+    Call mShareCall;
 
     @Override
     protected void initInject() {
@@ -128,6 +130,15 @@ public class InsuranceShareActivity extends BaseActivity<InsuranceSharePresenter
         intentLogin();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mShareCall != null) {
+            mShareCall.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -140,6 +151,9 @@ public class InsuranceShareActivity extends BaseActivity<InsuranceSharePresenter
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
+            if (mShareCall == null || mShareCall.isCanceled()) {
+                return;
+            }
             switch (msg.what)
             {
                 case 1:
@@ -189,6 +203,7 @@ public class InsuranceShareActivity extends BaseActivity<InsuranceSharePresenter
                 .post(formBody)
                 .build();
         Call call = mOkHttpClient.newCall(request);
+        mShareCall = call;
         call.enqueue(new okhttp3.Callback()
         {
             @Override
@@ -203,10 +218,27 @@ public class InsuranceShareActivity extends BaseActivity<InsuranceSharePresenter
             @Override
             public void onResponse(Call call, Response response) throws IOException
             {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    Message message = new Message();
+                    message.what = 2;
+                    message.obj = "HTTP " + response.code();
+                    handler.sendMessage(message);
+                    return;
+                }
                 // The body can be read only once; Gson expects a JSON array of ShareBean.
                 String json=response.body().string();
                 Log.i(TAG,json);
-                List<ShareBean> shareBean = new Gson().fromJson(json, new TypeToken<List<ShareBean>>(){}.getType());
+                List<ShareBean> shareBean;
+                try {
+                    shareBean = new Gson().fromJson(json, new TypeToken<List<ShareBean>>(){}.getType());
+                } catch (JsonParseException e) {
+                    Message message = new Message();
+                    message.what = 2;
+                    message.obj = e.getMessage();
+                    handler.sendMessage(message);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1;
                 message.obj = shareBean;
