@@ -265,21 +265,34 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
      * 全选
      */
     private void setSelectImag() {
-        // Select all replaces earlier selections with every item of the shown category and sets
-        // num to that size, whatever each item's cayType.
+        // Select all replaces earlier selections with every item of the shown category and fills
+        // the per-type lists and counts by each item's cayType.
         if (selectImga) {
             selectImga = false;
             iv_checkbox.setBackgroundResource(R.mipmap.choice_hover_sel);
             selectitemlist.clear();
             selectitemlist.addAll(itemlist);
+            selectitemlist2.clear();
+            selectitemlist3.clear();
+            selectitemlist4.clear();
             for (int i = 0; i < selectitemlist.size(); i++) {
                 selectitemlist.get(i).setSelectstutas(true);
+                if (selectitemlist.get(i).cayType == 3) {
+                    selectitemlist2.add(selectitemlist.get(i));
+                }
+                if (selectitemlist.get(i).cayType == 4) {
+                    selectitemlist3.add(selectitemlist.get(i));
+                }
+                if (selectitemlist.get(i).cayType == 5) {
+                    selectitemlist4.add(selectitemlist.get(i));
+                }
             }
 
-            num = selectitemlist.size();
+            num = selectitemlist2.size();
+            num2 = selectitemlist3.size();
+            num3 = selectitemlist4.size();
         } else {
-            // Clears all of selectitemlist and num; selectitemlist2 to 4, num2 and num3 keep their
-            // values.
+            // Clears all of selectitemlist, selectitemlist2 to 4, num, num2 and num3.
             selectImga = true;
             iv_checkbox.setBackgroundResource(R.mipmap.choice_default_nor);
 
@@ -287,7 +300,12 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
                 selectitemlist.get(i).setSelectstutas(false);
             }
             selectitemlist.clear();
+            selectitemlist2.clear();
+            selectitemlist3.clear();
+            selectitemlist4.clear();
             num = 0;
+            num2 = 0;
+            num3 = 0;
         }
         itemadapter.notifyDataSetChanged();
 
@@ -296,8 +314,10 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
         tv_submission.setSelected(selectitemlist.size() > 0);
         tv_submission.setEnabled(selectitemlist.size() > 0);
 
-        // Same badge rule as item clicks: server count plus num for the shown category.
-        categorylist.get(carTypePosition).setCount(categorylist.get(carTypePosition).getSelectNum()+num);
+        // Same badge rule as item clicks: server count plus the tick count for the shown category's cayType.
+        int typeNum = categorylist.get(carTypePosition).cayType == 4 ? num2
+                : categorylist.get(carTypePosition).cayType == 5 ? num3 : num;
+        categorylist.get(carTypePosition).setCount(categorylist.get(carTypePosition).getSelectNum()+typeNum);
         categoryadapter.notifyDataSetChanged();
     }
 
@@ -353,6 +373,8 @@ public class ManagementActivity extends BaseActivity<ManagementPresenter> implem
         // server data.
         carTypePosition = 0;
         categoryadapter.setSelectItem(carTypePosition);
+        selectImga = true;
+        iv_checkbox.setBackgroundResource(R.mipmap.choice_default_nor);
         num = 0;
         num2 = 0;
         num3 = 0;
