@@ -202,11 +202,10 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. start still holds the offset set by the
-                // previous success.
+                // The next page is requested and page advances only when it arrives. start still
+                // holds the offset set by the previous success.
                 isRefresh = false;
-                page++;
-                mPresenter.getOrderServiceListData(startTime, endTime, keyword, limit, page, start, status);
+                mPresenter.getOrderServiceListData(startTime, endTime, keyword, limit, page + 1, start, status);
             }
         });
         recyclerView.setAdapter(orderSeviceListAdapter);
@@ -231,6 +230,8 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
     @Override
     public void showError(String msg) {
         dissLoadingDialog();
+        recyclerView.completeLoadMore();
+        recyclerView.completeRefresh();
         // This exact message text is treated as an expired login and sends the user to the login
         // screen. Any other message is only shown as a toast.
         if (msg.equals("Calling startActivity() from outside of an Activity  context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want?")) {
@@ -335,6 +336,8 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
         // not know which call triggered it, so isRefresh must be set before each request.
         if (isRefresh) {
             orderServiceDataList.clear();
+        } else {
+            page++;
         }
         // Ceiling division. For example, total 25 with limit 10 gives 2 + 1 = 3 pages, total 20
         // gives 2, and any total below 10, including 0, gives 1.
@@ -500,6 +503,8 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
 
     private void chooseDate() {
         final PopupWindow popStatus = new PopupWindow(mContext);
+        final String savedStartTime = startTime;
+        final String savedEndTime = endTime;
         View v = (View) getLayoutInflater().inflate(R.layout.pop_choose_date, null);
         LinearLayout pop_parent = (LinearLayout) v.findViewById(R.id.pop_parent);
         pop_parent.setOnClickListener(new View.OnClickListener() {
@@ -541,8 +546,7 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
             @Override
             public void onDateRangeSelected(SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays) {
                 // The fields change while the range is being picked, but the query runs only on
-                // confirm. In the two-day case below, the confirm handler reads startTime from
-                // here.
+                // confirm. Closing the popup restores the previous values.
                 startTime = "";
                 endTime = "";
                 if (selectedDays.getFirst() != null) {
@@ -596,9 +600,9 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
                         startTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                         endTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                     }
-                    // Both days picked: only the end is read here, and startTime keeps the value
-                    // set in onDateRangeSelected.
+                    // Both days picked: start and end are read from the selection.
                     if (selectedDays.getFirst() != null && selectedDays.getLast() != null) {
+                        startTime = TimeUtil.getYearMonthDayFromMillisecond2(selectedDays.getFirst().getDate().getTime());
                         Date date = selectedDays.getLast().getDate();
                         endTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                     }
@@ -629,6 +633,13 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
         popStatus.setFocusable(true);
         popStatus.setOutsideTouchable(true);
         popStatus.setContentView(v);
+        popStatus.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                startTime = savedStartTime;
+                endTime = savedEndTime;
+            }
+        });
         popStatus.showAtLocation(ln_parent, Gravity.TOP, 0,
                 0);
     }
