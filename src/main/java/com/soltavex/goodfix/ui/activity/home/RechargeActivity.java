@@ -211,6 +211,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 ToastUtil.shortShow("请选择充值金额");
             }else{
                 showLoadingDialog("");
+                Constants.MONEY = money;
                 mPresenter.AliWX(money,"微信充值","好修修充值","2","1");
             }
         }
