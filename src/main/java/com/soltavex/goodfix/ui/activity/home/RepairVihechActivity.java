@@ -193,10 +193,9 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
             @Override
             public void onLoadMore() {
                 isRefresh = false;
-                // The page advances here, but start keeps the offset set by the last successful
-                // load.
-                page++;
-                mPresenter.queryWorkOrder(startTime,endTime,workType,keyword,limit,page,start,status);
+                // The next page is requested and page advances only when it arrives; start keeps
+                // the offset set by the last successful load.
+                mPresenter.queryWorkOrder(startTime,endTime,workType,keyword,limit,page + 1,start,status);
             }
         });
         recyclerView.setAdapter(repairVehicleListAdapter);
@@ -219,6 +218,8 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
     @Override
     public void showError(String msg) {
         dissLoadingDialog();
+        recyclerView.completeLoadMore();
+        recyclerView.completeRefresh();
         // Only this exact message text is treated as an expired login and sends the user to the
         // login screen; any other message is just shown.
         if (msg.equals("Calling startActivity() from outside of an Activity  context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want?")){
@@ -278,6 +279,8 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
         if (vehicleRepairDataListModel.isSuccess()){
             if (isRefresh){
                 vehicleRepairDataList.clear();
+            } else {
+                page++;
             }
             // With total 25 and limit 10: 25/10 = 2, plus 1 for the remainder, so 3 pages. Any
             // total below limit, including 0, counts as 1 page.
@@ -527,6 +530,15 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
 
         PopupWindow popStatus = new PopupWindow(mContext);
         View v = getLayoutInflater().inflate(R.layout.pop_choose_date,null);
+        final String savedStartTime = startTime;
+        final String savedEndTime = endTime;
+        popStatus.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                startTime = savedStartTime;
+                endTime = savedEndTime;
+            }
+        });
         LinearLayout pop_parent = (LinearLayout) v.findViewById(R.id.pop_parent);
         pop_parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -625,9 +637,10 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
                         endTime =  TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                     }
 
-                    // With both ends picked, only the end is refreshed here. The start is kept
-                    // from onDateRangeSelected.
+                    // With both ends picked, the range is taken from the picker's first and last
+                    // days.
                     if (selectedDays.getFirst()!=null && selectedDays.getLast()!=null){
+                        startTime = TimeUtil.getYearMonthDayFromMillisecond2(selectedDays.getFirst().getDate().getTime());
                         Date date  = selectedDays.getLast().getDate();
                         endTime =  TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                     }
