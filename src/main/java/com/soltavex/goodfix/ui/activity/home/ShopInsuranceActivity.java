@@ -82,6 +82,8 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
      * the page count 1.
      */
     int total;
+    int settledCount;
+    int pendingCount;
 
 
     @Override
@@ -218,6 +220,9 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
                 tv_choose_status.setText("全部");
                 // "2" is the same "all" code the screen starts with.
                 status = "2";
+                page = 1;
+                start = 0;
+                isRefresh = true;
                 initDatalist();
             }
         });
@@ -229,6 +234,9 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
                 popupwindow.dismiss();
                 tv_choose_status.setText("待结算");
                 status = "0";
+                page = 1;
+                start = 0;
+                isRefresh = true;
                 initDatalist();
             }
         });
@@ -239,6 +247,9 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
                 popupwindow.dismiss();
                 tv_choose_status.setText("已结算");
                 status = "1";
+                page = 1;
+                start = 0;
+                isRefresh = true;
                 initDatalist();
             }
         });
@@ -247,6 +258,11 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
     @Override
 	public void showError(String msg) {
         dissLoadingDialog();
+        recyclerView.completeRefresh();
+        recyclerView.completeLoadMore();
+        if (!isRefresh && page > 1) {
+            page --;
+        }
 
         // An expired login is recognised only by this exact message text; any other message is
         // just shown as a toast.
@@ -315,7 +331,12 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
         int settlement1 = orderDetailData.getData().get(0).getSettlement();
         // Total record count for paging, e.g. 7 settled plus 16 pending gives 23.
         total = settlement1 + settlementcomplete;
+        settledCount = settlementcomplete;
+        pendingCount = settlement1;
         Log.i("total--", total + "");
+        if (!list.isEmpty()) {
+            recyclerView.setLoadMoreEnabled(page * limit < matchingTotal());
+        }
 
     }
 
@@ -342,11 +363,11 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
             list.clear();
         }
         int totalPage;
-        if(total<limit){
+        if(matchingTotal()<limit){
             totalPage=1;
         }else{
             // Ceiling division, e.g. total 23 and limit 10 give 3 pages; a total under 10 gives 1.
-            totalPage = total/limit + (total%limit==0?0:1);
+            totalPage = matchingTotal()/limit + (matchingTotal()%limit==0?0:1);
         }
         // Recorded offset, e.g. page 2 gives 20; the request itself sends page and limit.
         start = page * limit;
@@ -359,6 +380,16 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
         }
         adapter.notifyDataSetChanged();
 
+    }
+
+    private int matchingTotal() {
+        if ("0".equals(status)) {
+            return pendingCount;
+        }
+        if ("1".equals(status)) {
+            return settledCount;
+        }
+        return total;
     }
 
     @Override
