@@ -74,8 +74,8 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordPresenter
     String oldpassword,newpassword,newpassword2;
 
     /**
-     * One flag serves all three eye icons. A click on any icon reads the state left by the last
-     * click on any of them.
+     * One flag is set by all three eye icons. Each icon decides from its own field's current
+     * transformation method, not from this flag.
      */
     boolean passwordIsShown = false;//密码显示标志
     boolean phoneOrAccountLogin = false;
@@ -274,7 +274,7 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordPresenter
                 et_oldpassword.setText("");
                 break;
             case R.id.iv_oldpasddisplay:
-                if(passwordIsShown){
+                if(et_oldpassword.getTransformationMethod() instanceof HideReturnsTransformationMethod){
                     passwordIsShown = false;
                     iv_oldpasddisplay.setImageResource(R.mipmap.icon_hide);
                     // PasswordTransformationMethod masks the characters.
@@ -293,7 +293,7 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordPresenter
                 et_newpassword.setText("");
                 break;
             case R.id.iv_newpasddisplay:
-                if(passwordIsShown){
+                if(et_newpassword.getTransformationMethod() instanceof HideReturnsTransformationMethod){
                     passwordIsShown = false;
                     iv_newpasddisplay.setImageResource(R.mipmap.icon_hide);
                     et_newpassword.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏内容
@@ -309,7 +309,7 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordPresenter
                 et_newpassword2.setText("");
                 break;
             case R.id.iv_newpasddisplay2:
-                if(passwordIsShown){
+                if(et_newpassword2.getTransformationMethod() instanceof HideReturnsTransformationMethod){
                     passwordIsShown = false;
                     iv_newpasddisplay2.setImageResource(R.mipmap.icon_hide);
                     et_newpassword2.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏内容
