@@ -193,7 +193,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 				dayPickerView.mAdapter.clearSelectDate();
 			}
 		});
-		// The range callback writes startTime and endTime as soon as days are tapped, before the
+		// The range callback only logs the tapped days; startTime and endTime are set when the
 		// commit button is pressed.
 		dayPickerView.setController(new DatePickerController() {
 			@Override
@@ -208,16 +208,17 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 
 			@Override
 			public void onDateRangeSelected(SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays) {
+				String pickedStart = "", pickedEnd = "";
 				if(selectedDays.getFirst()!=null) {
 					Date firstDate = selectedDays.getFirst().getDate();
-					startTime = TimeUtil.getYearMonthDayFromMillisecond2(firstDate.getTime());
+					pickedStart = TimeUtil.getYearMonthDayFromMillisecond2(firstDate.getTime());
 
 				}
 				if (selectedDays.getLast() != null){
 					Date lastDate = selectedDays.getLast().getDate();
-					endTime = TimeUtil.getYearMonthDayFromMillisecond2(lastDate.getTime());
+					pickedEnd = TimeUtil.getYearMonthDayFromMillisecond2(lastDate.getTime());
 				}
-				Log.i("bbbbbbbbbbbbbbbbbbb",startTime+"----"+endTime);
+				Log.i("bbbbbbbbbbbbbbbbbbb",pickedStart+"----"+pickedEnd);
 			}
 
 			@Override
@@ -243,6 +244,9 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 				SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays = dayPickerView.getSelectedDays();
 				// The popup is dismissed first; the filter fields and label are then updated.
 				popStatus.dismiss();
+				page = 1;
+				start = 0;
+				isRefresh = true;
 				//未选择日期的情况
 				if (selectedDays.getFirst() ==null && selectedDays.getLast() == null) {
 					startTime = "";
@@ -259,9 +263,10 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 						startTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
 						endTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
 					}
-					// startTime was already set by onDateRangeSelected, so only the end is taken
-					// here.
+					// Both bounds are taken from the picked range here.
 					if (selectedDays.getFirst() != null && selectedDays.getLast() != null){
+						Date firstDate = selectedDays.getFirst().getDate();
+						startTime = TimeUtil.getYearMonthDayFromMillisecond2(firstDate.getTime());
 						Date date = selectedDays.getLast().getDate();
 						endTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
 					}
@@ -306,12 +311,12 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 		// request.
 		recyclerView.completeLoadMore();
 		recyclerView.completeRefresh();
-		// Visibility is decided from this response alone: the list shows only if its first item
-		// has error "0".
+		// The list shows if the first item of this response has error "0"; otherwise the empty
+		// view shows only on a refresh, so rows already loaded stay visible.
 		if (!tenantwriteOffBean.getData().isEmpty() && ((TenantwriteOffBean.TenantwriteOffData) tenantwriteOffBean.getData().get(0)).error.equals("0")) {
 			lin_record.setVisibility(View.GONE);
 			recyclerView.setVisibility(View.VISIBLE);
-		} else {
+		} else if (isRefresh) {
 			lin_record.setVisibility(View.VISIBLE);
 			recyclerView.setVisibility(View.GONE);
 		}
