@@ -641,6 +641,7 @@ public class OrderServeDetailActivity extends BaseActivity<OrderServeDetailPrese
                     // cleared, the plate is kept, and plate and vehicle type are opened for manual
                     // entry.
                     if (carData == null) {
+                        currentVehicleId = 0;
                         requestUpdateCarData.setVEHICLE_ID("");
                         requestUpdateCarData.setPLATE_NUM(orderPlan);
                         requestUpdateCarData.setVEHICLE_MODEL("");
