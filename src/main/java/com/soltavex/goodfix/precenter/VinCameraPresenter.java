@@ -44,8 +44,8 @@ public class VinCameraPresenter extends RxPresenter<VinCameraContract.View> impl
                             } else {
                                 // Only this branch calls getVinScanResultFailed. The 808 branch
                                 // and onError show a message without it.
-                                mView.showError(resultVinData.getTitle());
                                 mView.getVinScanResultFailed();
+                                mView.showError(resultVinData.getTitle());
                             }
                         }
                     }

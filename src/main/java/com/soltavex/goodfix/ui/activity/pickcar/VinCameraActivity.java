@@ -204,6 +204,7 @@ public class VinCameraActivity extends BaseActivity<VinCameraPresenter> implemen
     @Override
     public void showError(String msg) {
         dissLoadingDialog();
+        vin = "";
         ToastUtil.shortShow(msg);
     }
 
