@@ -182,8 +182,10 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
             public void checked(CarListData.CarData item, boolean isSelect) {
                 if (isSelect) {
                     CarListActivity.this.carData = item;
+                    currentVehicleId = "" + item.getVEHICLE_ID();
                 } else {
                     CarListActivity.this.carData = null;
+                    currentVehicleId = "";
                 }
             }
         });
@@ -202,7 +204,7 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
                 // Appends instead of replacing. start still holds the offset set by the last
                 // successful load, e.g. 10 after page 1 with limit 10.
                 isRefresh = false;
-                page++;
+                page = start / limit + 1;
                 mPresenter.getCarList(keyWord, color, limit, page, start);
             }
         });
@@ -251,6 +253,7 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
             // and all others are unticked. If no id is set, selection flags are left as the server
             // returned them.
             if (currentVehicleId != null && !currentVehicleId.isEmpty()) {
+                CarListActivity.this.carData = null;
                 for (CarListData.CarData carData : carDataList) {
                     if (currentVehicleId.equals("" + carData.getVEHICLE_ID())) {
                         carData.setSelect(true);
