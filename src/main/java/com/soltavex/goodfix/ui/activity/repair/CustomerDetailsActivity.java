@@ -195,10 +195,12 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
                 break;
             case R.id.iv_back:
                 Intent intent1 = new Intent();
-                // The caller gets back the first customer entry, which requires showCustomerDetail
-                // to have filled customlist. The hardware back key does the same.
-                intent1.putExtra("customdata", customlist.get(0));
-                setResult(RESULT_OK, intent1);
+                // The caller gets back the first customer entry once showCustomerDetail has
+                // filled customlist. The hardware back key does the same.
+                if (!customlist.isEmpty()) {
+                    intent1.putExtra("customdata", customlist.get(0));
+                    setResult(RESULT_OK, intent1);
+                }
                 finish();
                 break;
 
@@ -410,6 +412,7 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
             inputFocusable(false);
             ToastUtil.shortShow("保存成功");
         } else {
+            dissLoadingDialog();
             ToastUtil.shortShow(queryTradeBean.getTitle());
         }
     }
@@ -516,8 +519,10 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailsPresent
         // activity itself.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent1 = new Intent();
-            intent1.putExtra("customdata", customlist.get(0));
-            setResult(RESULT_OK, intent1);
+            if (!customlist.isEmpty()) {
+                intent1.putExtra("customdata", customlist.get(0));
+                setResult(RESULT_OK, intent1);
+            }
             finish();
             return false;
         } else {
