@@ -124,6 +124,11 @@ public class NewAccessoriesActivity extends BaseActivity<NewAccessoriesPresenter
 
     @OnClick({R.id.iv_back, R.id.tv_commit, R.id.rel_type, R.id.rel_source, R.id.rel_company, R.id.rel_brand})
     public void click(View view) {
+        if (mcategoryTypeData == null && view.getId() != R.id.iv_back && view.getId() != R.id.tv_commit) {
+            showLoadingDialog("");
+            mPresenter.PartTypeTree();
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
