@@ -140,11 +140,11 @@ public class RepairPartsDetailActivity extends BaseActivity<RepairPartsDetailPre
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field counts as 0, so totals stay computable while the user clears it.
                 danjia = et_money.getText().toString().trim();
-                if(danjia.isEmpty()){
+                if(danjia.isEmpty() || danjia.equals(".")){
                     danjia = "0";
                 }
                 youhui = et_youhui.getText().toString().trim();
-                if(youhui.isEmpty()){
+                if(youhui.isEmpty() || youhui.equals(".")){
                     youhui = "0";
                 }
                 xiaoji = ""+Double.parseDouble(danjia)*partsNumber;
@@ -170,7 +170,7 @@ public class RepairPartsDetailActivity extends BaseActivity<RepairPartsDetailPre
                 // screen.
                 youhui = et_youhui.getText().toString().trim();
                 xiaoji = ""+Double.parseDouble(danjia)*partsNumber;
-                if(youhui.isEmpty()) youhui="0";
+                if(youhui.isEmpty() || youhui.equals(".")) youhui="0";
 
                 // Clearing the field re-enters this watcher with empty text. It then counts as 0,
                 // so tv_youhui falls back to the full subtotal.
@@ -179,7 +179,7 @@ public class RepairPartsDetailActivity extends BaseActivity<RepairPartsDetailPre
                     et_youhui.setText("");
                 }else {
                     danjia = et_money.getText().toString().trim();
-                    if(danjia.isEmpty()) danjia="0";
+                    if(danjia.isEmpty() || danjia.equals(".")) danjia="0";
                     tv_xiaoji.setText(StringToDecimUtil.toDouble(xiaoji));
                     tv_youhui.setText(StringToDecimUtil.toDouble(""+(Double.parseDouble(xiaoji)-Double.parseDouble(youhui))));
                 }
