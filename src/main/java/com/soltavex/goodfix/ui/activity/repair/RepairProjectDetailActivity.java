@@ -124,9 +124,9 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
         mPresenter.getBanZuList();
         repairProjectData = (RepairProjectData) getIntent().getSerializableExtra("projectData");
          // These unit prices turn hours and paint count into the subtotal. They are read as
-         // strings and converted with toInt.
-         timeMoney = StringToDecimUtil.toInt(SPUtil.getString(mContext, "project_time_danjia"));
-         qiMianMoney = StringToDecimUtil.toInt(SPUtil.getString(mContext, "project_qimian_danjia"));
+         // strings and converted to decimals.
+         timeMoney = parseOrZero(SPUtil.getString(mContext, "project_time_danjia"));
+         qiMianMoney = parseOrZero(SPUtil.getString(mContext, "project_qimian_danjia"));
 
         if (repairProjectData == null) {
            tv_title.setText("新增维修项目");
@@ -167,7 +167,8 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
         if (money!=0.0) xiaoji = money;
         tv_xiaoji.setText(StringToDecimUtil.toDouble(xiaoji + ""));
         et_desc.setText(beizhu);
-        tv_youhui.setText(StringToDecimUtil.toDouble((xiaoji - youhui) + ""));
+        youhuihou = xiaoji - youhui;
+        tv_youhui.setText(StringToDecimUtil.toDouble(youhuihou + ""));
 
         // Read-only mode. Because the fields cannot take focus, no input flag is ever set and the
         // watchers below never recalculate.
@@ -208,7 +209,7 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
                 if (gongshiIsInout) {
                     String time = et_gongshi.getText().toString().trim();
                     if (time.isEmpty()) gongshi = 0.0;
-                    else gongshi = Double.parseDouble(time);
+                    else gongshi = parseOrZero(time);
                     // Only one charge basis is kept at a time. Typing hours zeroes amount, paint
                     // count and discount.
                     money = 0.0;
@@ -257,7 +258,7 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
                 if (moneyIsInput) {
                     String inputMoney = et_money.getText().toString().trim();
                     if (inputMoney.isEmpty()) money = 0.0;
-                    else money = Double.parseDouble(inputMoney);
+                    else money = parseOrZero(inputMoney);
                     gongshi = 0.0;
                     youqi = 0;
                     youhui = 0;
@@ -309,7 +310,7 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
                 if (youqiIsInput) {
                     String inputYouQi = et_youqi.getText().toString().trim();
                     if (inputYouQi.isEmpty()) youqi = 0;
-                    else youqi = StringToDecimUtil.toInt(inputYouQi);
+                    else youqi = (int) parseOrZero(inputYouQi);
                     gongshi = 0.0;
                     money = 0;
                     youhui = 0;
@@ -359,7 +360,7 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
                 if (youhuiIsInput) {
                     String inputYouhui = et_youhui.getText().toString().trim();
                     if (inputYouhui.isEmpty()) youhui = 0;
-                    else youhui = Double.parseDouble(inputYouhui);
+                    else youhui = parseOrZero(inputYouhui);
 
                     // Clearing the field fires this watcher again with empty text. The discount
                     // then becomes 0 and the after-discount total goes back to the subtotal.
@@ -480,6 +481,7 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
         // A new item, or an item without a team, defaults to the first team. Otherwise the team
         // taken from the item in initView is shown.
         if (repairProjectData == null || repairProjectData.getBanZuData() == null) {
+            if (banZuDataList.isEmpty()) return;
             tv_banzu.setText(banZuDataList.get(0).getText());
             banZuData = banZuDataList.get(0);
         } else {
@@ -498,5 +500,13 @@ public class RepairProjectDetailActivity extends BaseActivity<RepairProjectDetai
     @Override
     public void tokenUnAuth() {
         intentLogin();
+    }
+
+    private static double parseOrZero(String s) {
+        try {
+            return s == null ? 0.0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 }
