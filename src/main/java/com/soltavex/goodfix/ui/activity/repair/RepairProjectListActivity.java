@@ -303,7 +303,7 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                 }else {
                     for(int i=0;i<selectRepairProjectListDataList.size();i++){
                         if (selectRepairProjectListDataList.get(i).getITEM_ID().equals(item.getITEM_ID())){
-                            selectRepairProjectListDataList.remove(i);
+                            selectRepairProjectListDataList.remove(i--);
                         }
                     }
                 }
@@ -432,16 +432,18 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     boolean success = (boolean) jsonObject.get("success");
-                    // On failure, only code "808" posts a message and sends the user to login.
+                    // On failure, code "808" also sends the user to login; any other failure
+                    // posts an error message.
                     if (!success) {
-                        if (jsonObject.get("data") != null) {
-                            if (jsonObject.optJSONObject("data").get("code").equals("808")) {
-                                Message message = new Message();
-                                message.what = 2;
-                                message.obj = "登录过期，请重新登录";
-                                handler.sendMessage(message);
-                                intentLogin();
-                            }
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        if (data != null && "808".equals(data.opt("code"))) {
+                            Message message = new Message();
+                            message.what = 2;
+                            message.obj = "登录过期，请重新登录";
+                            handler.sendMessage(message);
+                            intentLogin();
+                        } else {
+                            postError("加载失败");
                         }
                     } else {
                         RepairProjectListData repairProjectListData = new Gson().fromJson(str,RepairProjectListData.class);
@@ -452,9 +454,17 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    postError("加载失败");
                 }
             }
         });
+    }
+
+    private void postError(String msg) {
+        Message message = new Message();
+        message.what = 2;
+        message.obj = msg;
+        handler.sendMessage(message);
     }
 
     Call call;
@@ -517,6 +527,11 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                 projectListAdapter.notifyDataSetChanged();
             } else {
                 dissLoadingDialog();
+                recyclerView.completeLoadMore();
+                recyclerView.completeRefresh();
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 ToastUtil.shortShow((String) msg.obj);
             }
         }
