@@ -151,7 +151,7 @@ public class RepairSettleActivity extends BaseActivity<RepairSettlePresenter> im
                 // An empty field counts as "0.00", so clearing the field still recomputes the
                 // totals.
                 project_youhui = et_project_youhui_money.getText().toString().trim();
-                if (project_youhui.isEmpty()) {
+                if (project_youhui.isEmpty() || project_youhui.equals(".")) {
                     project_youhui = "0.00";
                 }
 
@@ -193,7 +193,7 @@ public class RepairSettleActivity extends BaseActivity<RepairSettlePresenter> im
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 parts_youhui = et_parts_youhui_money.getText().toString().trim();
-                if (parts_youhui.isEmpty()) {
+                if (parts_youhui.isEmpty() || parts_youhui.equals(".")) {
                     parts_youhui = "0.00";
                 }
                 // Same rule as the item discount, with the limit taken from REPAIR_PART_MONEY.
