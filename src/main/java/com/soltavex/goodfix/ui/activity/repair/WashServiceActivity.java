@@ -199,6 +199,11 @@ public class WashServiceActivity extends BaseActivity<WashServicePresenter> impl
     @Override
     public void showError(String msg) {
         dissLoadingDialog();
+        recyclerView.completeRefresh();
+        recyclerView.completeLoadMore();
+        if (!isRefresh && page > 1) {
+            page--;
+        }
         if (msg.equals("Calling startActivity() from outside of an Activity  context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want?")){
             ToastUtil.shortShow("登录过期，请重新登录");
             Intent intent = new Intent(WashServiceActivity.this, LoginActivity.class);
