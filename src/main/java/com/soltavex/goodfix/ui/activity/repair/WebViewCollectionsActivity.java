@@ -76,8 +76,8 @@ public class WebViewCollectionsActivity extends SimpleActivity {
         setting.setDefaultTextEncodingName("UTF-8");
         /** 允许访问本地文件*/
         setting.setAllowFileAccess(true);
-        setting.setAllowFileAccessFromFileURLs(true);
-        setting.setAllowUniversalAccessFromFileURLs(true);
+        setting.setAllowFileAccessFromFileURLs(false);
+        setting.setAllowUniversalAccessFromFileURLs(false);
         setting.setJavaScriptEnabled(true);
         setting.setSupportZoom(true);//设置缩放
         setting.setDomStorageEnabled(true);
@@ -125,6 +125,11 @@ public class WebViewCollectionsActivity extends SimpleActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
         webView = null;
     }
