@@ -40,6 +40,7 @@ public class CustomerDetailsAdapter extends SuperBaseAdapter<VehicleRepairData> 
         List<LoginData.Login.Dist> dist = (List<LoginData.Login.Dist>) new Gson().fromJson(SPUtil.getString(mcontext, "LOGIN_DIST"), new TypeToken<List<LoginData.Login.Dist>>() {
         }.getType());
         // Maps REPAIR_TYPE to its display name. If several codes match, the last one wins.
+        codeName = "";
         for (int i = 0; i < dist.size(); i++) {
             if (dist.get(i).getCode().equals(item.getREPAIR_TYPE())) {
                 codeName = dist.get(i).getName();
