@@ -459,9 +459,9 @@ public class WorkOrderTest extends AppTest {
         click(list, R.id.iv_search);
         waitFor(() -> "登录过期，请重新登录".equals(toast()));
         assertNotNull(open(LoginActivity.class));
-        // the selection comes back priced by the shop's rates: 1 h x 100, 1 paint x 350, fixed 150, no price nothing
+        // the selection comes back priced by the shop's rates: 1 h x 100, 1 paint x 350, fixed 150, no price 0
         close(list, R.id.tv_commit, d);
-        assertEquals("[更换机油机滤|优惠¥0.00|¥100.00, 前保险杠喷漆|优惠¥0.00|¥350.00, 四轮定位|优惠¥0.00|¥150.00, 免费检测|优惠¥0.00] ¥600.00",
+        assertEquals("[更换机油机滤|优惠¥0.00|¥100.00, 前保险杠喷漆|优惠¥0.00|¥350.00, 四轮定位|优惠¥0.00|¥150.00, 免费检测|优惠¥0.00|¥0.00] ¥600.00",
                 lines(d, R.id.recycle_vehicle_project));
     }
 

@@ -36,6 +36,7 @@ public class RepairProjectAdapter extends SuperBaseAdapter<RepairProjectData> {
         Log.i("RepairProjectAdapter",""+item.getREPAIR_MONEY());
         Log.i("RepairProjectAdapter2",""+item.getREPAIR_TIME());
         Log.i("RepairProjectAdapter3",""+item.getPAINT_NUM());
+        holder.setText(R.id.tv_money, "¥0.00");
         // later non-zero values override the amount shown: fixed money, then hours, then paint faces
         if (item.getREPAIR_MONEY()!=null&&Double.parseDouble(item.getREPAIR_MONEY())!=0){
             holder.setText(R.id.tv_money,"¥"+StringToDecimUtil.toDouble(item.getREPAIR_MONEY()));
