@@ -52,6 +52,7 @@ public class RepairVehicleListAdapter extends SuperBaseAdapter<VehicleRepairData
         List<LoginData.Login.Dist> dist = gson.fromJson(SPUtil.getString(mContext, "LOGIN_DIST"), new TypeToken<List<LoginData.Login.Dist>>() {
         }.getType());
         // The loop has no break, so if several entries share a code, the last one wins.
+        codeName = "";
         for (int i=0; i<dist.size(); i++){
             if (dist.get(i).getCode().equals(item.getREPAIR_TYPE())){
                 codeName = dist.get(i).getName();
