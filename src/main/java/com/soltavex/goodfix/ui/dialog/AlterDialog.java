@@ -21,7 +21,7 @@ public class AlterDialog extends Dialog implements View.OnClickListener {
      * used without a null check, so dialog_alter must contain them.
      */
     public AlterDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         setContentView(R.layout.dialog_alter);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         TextView tvMsg = (TextView) findViewById(R.id.tv_massage);
