@@ -24,7 +24,7 @@ public class ChooseProjectTypeDialog extends Dialog implements View.OnClickListe
      * marks iv_huayouji. Any other value keeps type 2 without setting either background.
      */
     public ChooseProjectTypeDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         setContentView(R.layout.dialog_choose_project_type);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         TextView tvCancle = (TextView) findViewById(R.id.tv_cancle);
