@@ -22,7 +22,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
      * Android refuses window features once content is set.
      */
     public CouponDialog(Context context, int theme) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_coupon);
         getWindow().getAttributes().gravity = Gravity.CENTER;
