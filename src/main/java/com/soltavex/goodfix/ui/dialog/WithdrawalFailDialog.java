@@ -33,14 +33,19 @@ public class WithdrawalFailDialog extends Dialog implements View.OnClickListener
         if (tvMsg != null) {
             tvMsg.setText(message);
         }
+        findViewById(R.id.btn_cancel).setOnClickListener(this);
+        findViewById(R.id.btn_sure).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        // Only btn_cancel and btn_sure are handled, and any other view id does nothing.
+        // Either button closes the dialog; a listener, where one is set, then hears which.
+        dismiss();
+        if (clickListenner == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_cancel:
-                // clickListenner must be set beforehand, since it is dereferenced directly.
                 this.clickListenner.cancle();
                 break;
             case R.id.btn_sure:
