@@ -123,23 +123,28 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         } else {
             tv_title.setText("请登录");
         }
-        try {
-            String responce = requestVesionCode(Constants.APIHOST + "Query?code=7008");
-            Log.i(TAG, "======" + responce);
-            List<VesionData> vesionDataList = new Gson().fromJson(responce, new TypeToken<List<VesionData>>() {
-            }.getType());
-            vesionData = vesionDataList.get(0);
-            newVesion = Integer.parseInt(vesionDataList.get(0).getVesion().replace(".", ""));
-            currentVesion = Integer.parseInt(SystemUtil.getVersionName(mContext).replace(".", ""));
-            if (newVesion!= currentVesion) {
-                Log.i(TAG, currentVesion + "---" + newVesion);
-                mhandler.sendEmptyMessage(0);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String responce = requestVesionCode(Constants.APIHOST + "Query?code=7008");
+                    Log.i(TAG, "======" + responce);
+                    List<VesionData> vesionDataList = new Gson().fromJson(responce, new TypeToken<List<VesionData>>() {
+                    }.getType());
+                    vesionData = vesionDataList.get(0);
+                    newVesion = Integer.parseInt(vesionDataList.get(0).getVesion().replace(".", ""));
+                    currentVesion = Integer.parseInt(SystemUtil.getVersionName(mContext).replace(".", ""));
+                    if (newVesion!= currentVesion) {
+                        Log.i(TAG, currentVesion + "---" + newVesion);
+                        mhandler.sendEmptyMessage(0);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
 
@@ -327,7 +332,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || (requestCode == 10086 && Build.VERSION.SDK_INT >= 26 && mContext.getPackageManager().canRequestPackageInstalls())) {
             switch (requestCode) {
                 case REQUESTLOGINCODE:
                     loadInfo();
@@ -401,6 +406,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             //获取返回数据 可以是String，bytes ,byteStream
             return response.body().string();
         } else {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
     }
@@ -453,7 +459,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ex.printStackTrace();
+                ToastUtil.shortShow("下载失败");
             }
 
             @Override
@@ -484,13 +491,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.sendEmptyMessage(1);
                 Log.i("bbbbbbbbbbbbbbbbbbbbbbb",e.getMessage());
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseText = response.body().string();
                 Log.i("nnnnnnnnnnnnnnnnn",responseText);
-                UserData userData = new Gson().fromJson(responseText, UserData.class);
+                UserData userData = null;
+                try {
+                    userData = new Gson().fromJson(responseText, UserData.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 Message message = new Message();
                 message.what = 1;
                 message.obj = userData;
@@ -504,6 +517,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             UserData userData = (UserData) msg.obj;
+            if (userData == null || userData.getData() == null) {
+                ToastUtil.shortShow("获取用户信息失败");
+                return;
+            }
             tv_title.setText(userData.getData().getUser().getUserName());
             areaId = userData.getData().getTenant().getAreaId();
             Log.i("nnnnnnnnnnnnnnnnnn",areaId);
