@@ -142,7 +142,13 @@ public class ORCActivity extends BaseActivity<ORCPresenter> implements ORCContra
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String str = response.body().string();
+                final String str;
+                try {
+                    str = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
