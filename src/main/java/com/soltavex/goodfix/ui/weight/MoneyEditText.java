@@ -98,6 +98,14 @@ public class MoneyEditText extends android.support.v7.widget.AppCompatEditText {
         });
     }
 
+    private long parseAmount(String digits) {
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
+    }
+
     private Handler handler = new Handler() {
         public void handleMessage(Message mag) {
 
@@ -120,7 +128,7 @@ public class MoneyEditText extends android.support.v7.widget.AppCompatEditText {
                     } else {
                         // Only the integer part is compared with maxValue, so 100.99 passes when
                         // the max is 100.
-                        int value = Integer.parseInt(v.substring(0, i));
+                        long value = parseAmount(v.substring(0, i));
                         if (value > maxValue) {
                             Toast.makeText(ctx, "您时输入的金额过大，请重新输入", Toast.LENGTH_SHORT).show();
                             setText("");
@@ -135,7 +143,7 @@ public class MoneyEditText extends android.support.v7.widget.AppCompatEditText {
                         flag = true;
                         return;
                     }
-                    int value = Integer.parseInt(v);
+                    long value = parseAmount(v);
                     if (value > maxValue) {
                         Toast.makeText(ctx, "您时输入的金额过大，请重新输入", Toast.LENGTH_SHORT).show();
                         setText("");
