@@ -18,7 +18,7 @@ public class StringToDecimUtil {
           DecimalFormat df = new DecimalFormat( "#.00");
              // "#.00" prints no integer digit below 1, so a "0" is added in front: 0.5 gives
              // ".50", then "0.50".
-             if(a<1){
+             if(a>=0 && a<1){
                 return "0"+df.format(a);
             }else{
             return df.format(a);
