@@ -143,7 +143,7 @@ public class WalletTest extends AppTest {
         EditText amount = cashier.findViewById(R.id.et_money);
         amount.setText("");
         for (String key : "100000000.1".split("")) amount.append(key);
-        assertEquals("100000000.", amount.getText().toString());
+        assertEquals("10000000.1", amount.getText().toString());
         amount.setText("");
         for (String key : "1a2.3.45".split("")) amount.append(key);
         assertEquals("12.34", amount.getText().toString());

@@ -45,7 +45,7 @@ public class CashierInputFilter implements InputFilter {
                     Log.i("bbbbbbbbbbbbbbbbbbbb","444444444444");
 
                     //不能再输入小数点
-                    if (POINTER.equals(source)) {
+                    if (POINTER.equals(sourceText)) {
                         Log.i("bbbbbbbbbbbbbbbbbbbb","55555555555555");
                         return "";
                     }
@@ -55,13 +55,13 @@ public class CashierInputFilter implements InputFilter {
                     // replaced text: for "12.34", i is 2 and dend 5 gives 3.
                     if ((dend - i) > POINTER_LENGTH)
                         return dest.subSequence(dstart, dend);
-                    // The amount is checked as if the source were appended at the end, e.g. "12.3"
+                    // The amount is checked on the text as it will read after the change, e.g. "12.3"
                     // + "4" gives 12.34.
-                    double max = Double.parseDouble(destText + sourceText);
+                    double max = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
                     if (max > MAX_VALUE) {
                         return dest.subSequence(dstart, dend);
                     }
-                    return dest.subSequence(dstart, dend) + sourceText;
+                    return sourceText;
                 }
             } else {
                 Log.i("bbbbbbbbbbbbbbbbbbbb","6666666666666");
@@ -71,13 +71,17 @@ public class CashierInputFilter implements InputFilter {
                     return "";
                 } else {
                     Log.i("bbbbbbbbbbbbbbbbbbbb","8888888888888");
+                    if (!sourceText.contains(POINTER)
+                            && Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend)) > MAX_VALUE) {
+                        return dest.subSequence(dstart, dend);
+                    }
 
                 }
             }
         }
 
-        // Without a point, digits and points are accepted as typed, with no length or amount
-        // limit.
+        // Without a point, digits and points are accepted as typed, with no length limit;
+        // digits that take the amount past the maximum are refused above.
         return sourceText;
     }
 }
