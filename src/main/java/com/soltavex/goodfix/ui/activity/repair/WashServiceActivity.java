@@ -256,17 +256,18 @@ public class WashServiceActivity extends BaseActivity<WashServicePresenter> impl
 
             @Override
             public void onDateRangeSelected(SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays) {
+                String pickedStart = "", pickedEnd = "";
                 if (selectedDays.getFirst() != null) {
                     Date firstDate = selectedDays.getFirst().getDate();
 
-                    startTime = TimeUtil.getYearMonthDayFromMillisecond2(firstDate.getTime());
+                    pickedStart = TimeUtil.getYearMonthDayFromMillisecond2(firstDate.getTime());
                 }
                 if (selectedDays.getLast() != null) {
                     Date lastDate = selectedDays.getLast().getDate();
 
-                    endTime = TimeUtil.getYearMonthDayFromMillisecond2(lastDate.getTime());
+                    pickedEnd = TimeUtil.getYearMonthDayFromMillisecond2(lastDate.getTime());
                 }
-                Log.i("bbbbbbbbbbbbbbbbbbb", startTime + "----" + endTime);
+                Log.i("bbbbbbbbbbbbbbbbbbb", pickedStart + "----" + pickedEnd);
             }
 
             @Override
@@ -289,6 +290,9 @@ public class WashServiceActivity extends BaseActivity<WashServicePresenter> impl
             public void onClick(View view) {
                 SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays = dayPickerView.getSelectedDays();
                 popStatus.dismiss();
+                page = 1;
+                starts = 0;
+                isRefresh = true;
                 if (selectedDays.getFirst() == null && selectedDays.getLast() == null) {
                     startTime = "";
                     endTime = "";
@@ -304,6 +308,7 @@ public class WashServiceActivity extends BaseActivity<WashServicePresenter> impl
                         endTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                     }
                     if (selectedDays.getFirst() != null && selectedDays.getLast() != null) {
+                        startTime = TimeUtil.getYearMonthDayFromMillisecond2(selectedDays.getFirst().getDate().getTime());
                         Date date = selectedDays.getLast().getDate();
                         endTime = TimeUtil.getYearMonthDayFromMillisecond2(date.getTime());
                     }
