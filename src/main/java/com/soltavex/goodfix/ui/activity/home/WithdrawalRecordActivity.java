@@ -43,6 +43,11 @@ public class WithdrawalRecordActivity extends BaseActivity<WithdrawalRecordPrese
     @Override
     public void showError(String msg) {
         dissLoadingDialog();
+        recyclerView.completeLoadMore();
+        recyclerView.completeRefresh();
+        if (!isRefresh && page > 1) {
+            page--;
+        }
         if (msg.equals("Calling startActivity() from outside of an Activity " +
                 " context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want?")) {
             ToastUtil.shortShow("登录过期，请重新登录");

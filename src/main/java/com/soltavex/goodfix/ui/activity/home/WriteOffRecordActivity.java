@@ -75,6 +75,11 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 	@Override
 	public void showError(String msg) {
 		dissLoadingDialog();
+		recyclerView.completeLoadMore();
+		recyclerView.completeRefresh();
+		if (!isRefresh && page > 1) {
+			page--;
+		}
 		// Only this exact message text is treated as an expired login and opens the login screen;
 		// any other message is shown as a toast.
 		if(msg.equals("Calling startActivity() from outside of an Activity  context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want?")){

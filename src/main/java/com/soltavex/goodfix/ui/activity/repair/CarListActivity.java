@@ -214,6 +214,8 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
     @Override
     public void showError(String msg) {
         dissLoadingDialog();
+        recyclerView.completeLoadMore();
+        recyclerView.completeRefresh();
         if (msg.equals("Calling startActivity() from outside of an Activity  context requires the FLAG_ACTIVITY_NEW_TASK flag. Is this really what you want?")) {
             ToastUtil.shortShow("登录过期，请重新登录");
             Intent intent = new Intent(CarListActivity.this, LoginActivity.class);
