@@ -23,7 +23,7 @@ public class CustomerDialog extends Dialog implements View.OnClickListener {
      * features once content is added. The message is shown only if the layout has tv_massage.
      */
     public CustomerDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_customer);
         getWindow().getAttributes().gravity = Gravity.CENTER;

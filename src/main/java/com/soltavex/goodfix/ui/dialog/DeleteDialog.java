@@ -23,7 +23,7 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
      * applied only when dialog_delete contains tv_massage.
      */
     public DeleteDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_delete);
         getWindow().getAttributes().gravity = Gravity.CENTER;

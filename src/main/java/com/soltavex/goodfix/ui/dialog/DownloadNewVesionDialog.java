@@ -22,7 +22,7 @@ public class DownloadNewVesionDialog extends Dialog implements View.OnClickListe
      * listener dismisses it from cancle or commit.
      */
     public DownloadNewVesionDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         setContentView(R.layout.dialog_downloadapk);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         //点击屏幕外面dialog不消失

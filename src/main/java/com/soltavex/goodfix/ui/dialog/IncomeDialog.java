@@ -23,7 +23,7 @@ public class IncomeDialog extends Dialog implements View.OnClickListener {
      * touch is not reported to the listener.
      */
     public IncomeDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_income);
         getWindow().getAttributes().gravity = Gravity.CENTER;

@@ -23,7 +23,7 @@ public class NewlyDialog extends Dialog implements View.OnClickListener {
      * content exists. The message shows only if dialog_newly has tv_massage.
      */
     public NewlyDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_newly);
         getWindow().getAttributes().gravity = Gravity.CENTER;

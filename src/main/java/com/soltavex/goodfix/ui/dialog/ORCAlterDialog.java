@@ -22,7 +22,7 @@ public class ORCAlterDialog extends Dialog implements View.OnClickListener {
      * not call the listener's cancle.
      */
     public ORCAlterDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.orc_dialog_alter);
         getWindow().getAttributes().gravity = Gravity.CENTER;

@@ -25,7 +25,7 @@ public class PaymentDialog extends Dialog implements View.OnClickListener {
      * calls setup. None of them dismisses the dialog.
      */
     public PaymentDialog(Context context, int theme) {
-        super(context);
+        super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_payment_password);
         getWindow().getAttributes().gravity = Gravity.CENTER;

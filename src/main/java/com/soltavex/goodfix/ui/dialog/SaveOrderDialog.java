@@ -17,7 +17,7 @@ public class SaveOrderDialog extends Dialog implements View.OnClickListener {
     }
 
     public SaveOrderDialog(Context context, int theme, String strMessage) {
-        super(context);
+        super(context, theme);
         setContentView(R.layout.dialog_warning);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         TextView tvMsg = (TextView) findViewById(R.id.tv_massage);

@@ -28,7 +28,7 @@ public class VerificationPhoneDialog extends Dialog implements View.OnClickListe
         }
 
         public VerificationPhoneDialog(Context context, int theme, String message) {
-            super(context);
+            super(context, theme);
             // setContentView must run before the findViewById calls below, or they return null.
             setContentView(R.layout.dialog_verification_phone);
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();

@@ -22,7 +22,7 @@ public class WarningDialog extends Dialog implements View.OnClickListener {
     }
 
     public WarningDialog(Context context, int theme, String message) {
-        super(context);
+        super(context, theme);
         setContentView(R.layout.dialog_warning);
         WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
         localLayoutParams.gravity = Gravity.CENTER;

@@ -23,7 +23,7 @@ public class WhatDialog extends Dialog implements View.OnClickListener {
         }
 
         public WhatDialog(Context context, int theme, String message) {
-            super(context);
+            super(context, theme);
             // requestWindowFeature must come before setContentView, or Android throws.
             this.requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dialog_what);

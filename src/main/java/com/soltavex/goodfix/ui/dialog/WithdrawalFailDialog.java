@@ -22,7 +22,7 @@ public class WithdrawalFailDialog extends Dialog implements View.OnClickListener
     }
 
     public WithdrawalFailDialog(Context context, int theme, String message) {
-        super(context);
+        super(context, theme);
         // The title feature must be removed before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_withdrawal_fail);
