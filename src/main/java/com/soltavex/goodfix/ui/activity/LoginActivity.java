@@ -560,7 +560,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
             @Override
             public void onFailure(Call call, IOException e) {
                 // On failure the error is only logged here; nothing is sent to handler.
-                Log.i(TAG, e.getMessage());
+                Log.i(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -633,7 +633,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i(TAG, e.getMessage());
+                Log.i(TAG, String.valueOf(e.getMessage()));
                 // Failure is posted as what 2, so handler dismisses the dialog and shows the
                 // message.
                 Message message = new Message();

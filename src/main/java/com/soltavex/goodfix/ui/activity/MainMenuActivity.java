@@ -991,7 +991,7 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, " bannerjsonfailure-----------");
-                Log.i(TAG, e.getMessage());
+                Log.i(TAG, String.valueOf(e.getMessage()));
                 Message message = new Message();
                 message.what = 2;
                 message.obj = "请求失败";

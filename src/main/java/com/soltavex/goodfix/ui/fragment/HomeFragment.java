@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(1);
-                Log.i("bbbbbbbbbbbbbbbbbbbbbbb",e.getMessage());
+                Log.i("bbbbbbbbbbbbbbbbbbbbbbb",String.valueOf(e.getMessage()));
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {

@@ -217,7 +217,7 @@ public class MyShopInfoActivity extends BaseActivity<MyShopInfoPresenter> implem
             @Override
             public void onFailure(Call call, IOException e) {
                 // 请求失败执行的方法
-                Log.i("bbbbbbbbbbbbbbbbbbbbbbb", e.getMessage());
+                Log.i("bbbbbbbbbbbbbbbbbbbbbbb", String.valueOf(e.getMessage()));
             }
 
             @Override

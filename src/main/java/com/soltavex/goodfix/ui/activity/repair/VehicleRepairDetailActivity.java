@@ -2238,7 +2238,7 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
             @Override
             public void onFailure(Call call, IOException e) {
                 dissLoadingDialog();
-                Log.i("bbbbbbbbbbbbbbbbbbbbbbb", e.getMessage());
+                Log.i("bbbbbbbbbbbbbbbbbbbbbbb", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -2577,7 +2577,7 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("nnnnnnnnnnnnnnnnn", e.getMessage());
+                Log.i("nnnnnnnnnnnnnnnnn", String.valueOf(e.getMessage()));
                 Message message = new Message();
                 message.what = 2;
                 message.obj = e.getMessage();
@@ -2608,7 +2608,7 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("nnnnnnnnnnnnnnnnn", e.getMessage());
+                Log.i("nnnnnnnnnnnnnnnnn", String.valueOf(e.getMessage()));
                 Message message = new Message();
                 message.what = 2;
                 message.obj = e.getMessage();
@@ -2640,7 +2640,7 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("nnnnnnnnnnnnnnnnn", e.getMessage());
+                Log.i("nnnnnnnnnnnnnnnnn", String.valueOf(e.getMessage()));
                 Message message = new Message();
                 message.what = 2;
                 message.obj = e.getMessage();
@@ -2674,7 +2674,7 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("nnnnnnnnnnnnnnnnn", e.getMessage());
+                Log.i("nnnnnnnnnnnnnnnnn", String.valueOf(e.getMessage()));
                 Message message = new Message();
                 message.what = 2;
                 message.obj = e.getMessage();
