@@ -422,7 +422,7 @@ class RepairApi {
 
     /** Sets the order's money from its lines (tenant rates P1001/P1002); a settled order keeps its settlement discounts. */
     static JsonObject totals(Backend b, JsonObject o) {
-        int hour = rate(b, s(o, "TENANT_ID"), "P1001"), paint = rate(b, s(o, "TENANT_ID"), "P1002");
+        double hour = rate(b, s(o, "TENANT_ID"), "P1001"), paint = rate(b, s(o, "TENANT_ID"), "P1002");
         double im = 0, id = 0, pm = 0, pd = 0;
         for (JsonObject l : lines(b, o, "orderItems")) {
             double m = d(s(l, "REPAIR_MONEY")), h = d(s(l, "REPAIR_TIME")) * hour, p = d(s(l, "PAINT_NUM")) * paint;
@@ -450,8 +450,8 @@ class RepairApi {
         return o;
     }
 
-    static int rate(Backend b, String tid, String id) {
-        for (JsonObject p : b.of("params", tid)) if (s(p, "PARAM_ID").equals(id)) return (int) d(s(p, "PARAM_VALUE"));
+    static double rate(Backend b, String tid, String id) {
+        for (JsonObject p : b.of("params", tid)) if (s(p, "PARAM_ID").equals(id)) return d(s(p, "PARAM_VALUE"));
         return 0;
     }
 

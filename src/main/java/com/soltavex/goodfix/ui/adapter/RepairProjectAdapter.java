@@ -31,8 +31,8 @@ public class RepairProjectAdapter extends SuperBaseAdapter<RepairProjectData> {
         holder.setText(R.id.tv_name, repairProjectData.get(position).getNAME());
         holder.setText(R.id.tv_youhui, "优惠¥" + (item.getITEM_DERATE_MONEY() == null ? "0.00" : StringToDecimUtil.toDouble(item.getITEM_DERATE_MONEY())));
         // Rates are read from saved preferences on every bind, so changes show on the next rebind.
-        int timeSingleMoney = StringToDecimUtil.toInt(SPUtil.getString(context, "project_time_danjia"));
-        int qiMianSingleMoney = StringToDecimUtil.toInt(SPUtil.getString(context, "project_qimian_danjia"));
+        double timeSingleMoney = Double.parseDouble(SPUtil.getString(context, "project_time_danjia"));
+        double qiMianSingleMoney = Double.parseDouble(SPUtil.getString(context, "project_qimian_danjia"));
         Log.i("RepairProjectAdapter",""+item.getREPAIR_MONEY());
         Log.i("RepairProjectAdapter2",""+item.getREPAIR_TIME());
         Log.i("RepairProjectAdapter3",""+item.getPAINT_NUM());

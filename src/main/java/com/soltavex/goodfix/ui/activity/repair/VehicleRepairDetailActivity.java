@@ -2041,11 +2041,9 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
 
         parts.clear();
         items.clear();
-        // Both unit rates come from SPUtil as strings and are read as whole numbers through toInt.
-        // A fractional stored rate therefore does not carry its fraction into the labour or paint
-        // price.
-        int timeSingleMoney = StringToDecimUtil.toInt(SPUtil.getString(mContext, "project_time_danjia"));//工时
-        int qiMianSingleMoney = StringToDecimUtil.toInt(SPUtil.getString(mContext, "project_qimian_danjia"));//漆面
+        // Both unit rates come from SPUtil as strings and keep their fractions.
+        double timeSingleMoney = Double.parseDouble(SPUtil.getString(mContext, "project_time_danjia"));//工时
+        double qiMianSingleMoney = Double.parseDouble(SPUtil.getString(mContext, "project_qimian_danjia"));//漆面
 
         for (int i = 0; i < repairProjectDataList.size(); i++) {
             RequestData.Items requestItem = new RequestData.Items();
