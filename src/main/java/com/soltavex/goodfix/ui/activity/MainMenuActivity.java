@@ -498,6 +498,8 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ex.printStackTrace();
+                ToastUtil.shortShow("下载失败");
             }
 
             @Override
