@@ -231,6 +231,12 @@ public class AppointmentTest extends AppTest {
         waitFor(() -> plates(list).equals(Arrays.asList("粤C20003", "粤C20001")));
         type(list, R.id.et_search, "粤C20003");
         waitFor(() -> plates(list).equals(Arrays.asList("粤C20003")));
+        // a day tapped, then the popup closed without 确定: searches keep the confirmed range
+        click(list, R.id.ln_finish_date);
+        ((DayPickerView) popup().findViewById(R.id.choose_daypickerview)).mAdapter.onDayClick(new CalendarDay(2020, 4, 11));
+        popup().findViewById(R.id.pop_parent).performClick();
+        type(list, R.id.et_search, "粤C2000");
+        waitFor(() -> plates(list).equals(Arrays.asList("粤C20003", "粤C20001")));
     }
 
     @Test

@@ -146,7 +146,8 @@ public class MoneyTest extends AppTest {
         JsonObject trade = table("trades").get(trades).getAsJsonObject();
         assertEquals("ZFB 10.00 unpaid", trade.get("out_trade_no").getAsString().substring(0, 3) + " "
                 + trade.get("total_amount").getAsString() + " " + trade.get("status").getAsString());
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // WeChat: the order goes to the SDK; WeChat's answer (not paid) reaches WXPayEntryActivity.
         click(top, R.id.rel_wechat);

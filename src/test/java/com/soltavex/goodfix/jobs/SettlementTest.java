@@ -251,6 +251,10 @@ public class SettlementTest extends AppTest {
         type(settle, R.id.et_project_youhui_money, "150");
         assertEquals("优惠金额不能高于维修费用", toast());
         assertEquals("", text(settle, R.id.et_project_youhui_money));
+        // a discount begun with its decimal point counts as 0 until digits follow
+        type(settle, R.id.et_project_youhui_money, ".");
+        type(settle, R.id.et_parts_youhui_money, ".");
+        assertEquals("¥0.00|¥145.00", text(settle, R.id.tv_youhui) + "|" + text(settle, R.id.tv_total_money));
         type(settle, R.id.et_project_youhui_money, "10");
         type(settle, R.id.et_parts_youhui_money, "5");
         assertEquals("¥15.00|¥130.00", text(settle, R.id.tv_youhui) + "|" + text(settle, R.id.tv_total_money));

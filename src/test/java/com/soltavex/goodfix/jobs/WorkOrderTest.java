@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltavex.goodfix.AppTest;
 import com.soltavex.goodfix.R;
+import com.soltavex.goodfix.model.bean.RepairProjectData;
 import com.soltavex.goodfix.ui.activity.LoginActivity;
 import com.soltavex.goodfix.ui.activity.MainMenuActivity;
 import com.soltavex.goodfix.ui.activity.home.RepairVihechActivity;
@@ -287,6 +288,13 @@ public class WorkOrderTest extends AppTest {
         popup(R.id.tv_status_commit).performClick();
         assertEquals("2020-06-10至2020-06-20", text(list, R.id.tv_choose_date));
         waitFor(() -> rows(list, R.id.recycle_view).size() == 2);
+        // a day tapped, then the popup closed without 确定: searches keep the confirmed range
+        String plate = rows(list, R.id.recycle_view).get(0).split("\\|")[3];
+        click(list, R.id.ln_finish_date);
+        ((DayPickerView) popup(R.id.choose_daypickerview)).mAdapter.onDayClick(new SimpleMonthAdapter.CalendarDay(2020, 5, 25));
+        popup(R.id.pop_parent).performClick();
+        search(list, plate, 1);
+        assertEquals("2020-06-10至2020-06-20", text(list, R.id.tv_choose_date));
     }
 
     private static String statusNames(RecyclerView st) {
@@ -522,6 +530,8 @@ public class WorkOrderTest extends AppTest {
         assertEquals("88.00", text(edit, R.id.tv_xiaoji));
         typeFocused(edit, R.id.et_youqi, "2");
         assertEquals("700.00|0.00", texts(edit, R.id.tv_xiaoji, R.id.et_money));
+        typeFocused(edit, R.id.et_gongshi, ".");
+        assertEquals("0.00", text(edit, R.id.tv_xiaoji));
         typeFocused(edit, R.id.et_gongshi, "2");
         assertEquals("200.00|0", texts(edit, R.id.tv_xiaoji, R.id.et_youqi));
         typeFocused(edit, R.id.et_youhui, "300");
@@ -531,6 +541,12 @@ public class WorkOrderTest extends AppTest {
         assertEquals("180.00", text(edit, R.id.tv_youhui));
         close(edit, R.id.tv_commit, d);
         assertEquals("[更换机油机滤|优惠¥20.00|¥200.00, 四轮定位|优惠¥0.00|¥150.00] ¥330.00", lines(d, R.id.recycle_vehicle_project));
+        // a line changed only in its note keeps its amount after discount
+        rowOf(d, R.id.recycle_vehicle_project, "四轮定位").performClick();
+        RepairProjectDetailActivity note = open(RepairProjectDetailActivity.class);
+        type(note, R.id.et_desc, "复查");
+        close(note, R.id.tv_commit, d);
+        assertEquals("150.00", ReflectionHelpers.<List<RepairProjectData>>getField(d, "repairProjectDataList").get(1).getITEM_LAST_MONEY());
         rowOf(d, R.id.recycle_vehicle_project, "四轮定位").performClick();
         close(open(RepairProjectDetailActivity.class), R.id.tv_delete, d);
         assertEquals("[更换机油机滤|优惠¥20.00|¥200.00] ¥180.00", lines(d, R.id.recycle_vehicle_project));
