@@ -231,7 +231,7 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
         }
     }
 
-    @OnClick({2131755490, 2131755493, 2131755311, 2131755304, 2131755306})
+    @OnClick({R.id.ln_finish_date, R.id.ln_status, R.id.ln_add, R.id.iv_back, R.id.iv_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

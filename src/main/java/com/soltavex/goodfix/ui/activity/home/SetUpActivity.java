@@ -120,7 +120,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements SetUp
      * The ids listed here decide which views reach this method; a case whose view is not in the
      * list never runs.
      */
-    @OnClick({2131755304, 2131755591, 2131755595, 2131755596, 2131755597, 2131755598, 2131755592, 2131755594})
+    @OnClick({R.id.iv_back, R.id.rel_modifypassd, R.id.rel_share, R.id.rel_privacy, R.id.rel_about, R.id.rel_clear, R.id.rel_modifyphone, R.id.rel_customer})
     public void onClick(View view){
         switch (view.getId()) {
             case R.id.iv_back://返回

@@ -277,7 +277,7 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
         intentLogin();
     }
 
-    @OnClick({2131755308, 2131755311, 2131755306, 2131755304, 2131755312})
+    @OnClick({R.id.ln_choose_color, R.id.ln_add, R.id.iv_search, R.id.iv_back, R.id.tv_next})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
