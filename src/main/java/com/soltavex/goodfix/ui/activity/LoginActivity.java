@@ -357,8 +357,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
                     et_account.setText("");
                     et_password.setText("");
                     et_Shop.setText("");
-                    // 2 is InputType.TYPE_CLASS_NUMBER.
-                    et_account.setInputType(2);
+                    et_account.setInputType(InputType.TYPE_CLASS_NUMBER);
                     et_account.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                     tv_change.setText("门店账号登录");
                     tv_type.setText("手机号登录");
@@ -395,7 +394,7 @@ public class LoginActivity extends BaseActivity<LoginPrecenter> implements Login
                 et_account.setText("");
                 et_password.setText("");
                 et_Shop.setText("");
-                et_account.setInputType(2);
+                et_account.setInputType(InputType.TYPE_CLASS_NUMBER);
                 et_account.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 tv_number.setText("手机号");
                 tv_change.setText("门店账号登录");

@@ -398,7 +398,7 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
         }
 
         final PopupWindow popStatus = new PopupWindow(mContext);
-        View v = (View) getLayoutInflater().inflate(R.layout.pop_choose_status, null);
+        View v = getLayoutInflater().inflate(R.layout.pop_choose_status, null);
         LinearLayout pop_parent = (LinearLayout) v.findViewById(R.id.pop_parent);
         pop_parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -505,7 +505,7 @@ public class OrderServeActivity extends BaseActivity<OrderPresenter> implements 
         final PopupWindow popStatus = new PopupWindow(mContext);
         final String savedStartTime = startTime;
         final String savedEndTime = endTime;
-        View v = (View) getLayoutInflater().inflate(R.layout.pop_choose_date, null);
+        View v = getLayoutInflater().inflate(R.layout.pop_choose_date, null);
         LinearLayout pop_parent = (LinearLayout) v.findViewById(R.id.pop_parent);
         pop_parent.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -144,7 +144,7 @@ public class VerificationPhoneActivity extends BaseActivity<VerificationPhonePre
             Intent intent=new Intent();
             intent.putExtra("type","finish");
             // -1 equals Activity.RESULT_OK. The caller receives the extra type=finish.
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }else {
             ToastUtil.shortShow("验证失败");

@@ -3,6 +3,7 @@ package com.soltavex.goodfix.ui.activity.orderserve;
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -890,7 +891,7 @@ public class OrderServeDetailActivity extends BaseActivity<OrderServeDetailPrese
         }
         if (methodName == null) {
             // 如果都没有则设置inputtype=none
-            tv_plan.setInputType(0);
+            tv_plan.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
             Method setShowSoftInputOnFocus;
@@ -901,7 +902,7 @@ public class OrderServeDetailActivity extends BaseActivity<OrderServeDetailPrese
                 setShowSoftInputOnFocus.invoke(tv_plan, false);
             } catch (NoSuchMethodException e) {
                 //如果都没有则设置inputtype=none
-                tv_plan.setInputType(0);
+                tv_plan.setInputType(InputType.TYPE_NULL);
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

@@ -303,7 +303,7 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
                     intent1.putExtra("carData", carData);
                     // -1 is RESULT_OK. The caller gets the typed plate and the selected car, which
                     // may be null.
-                    setResult(-1, intent1);
+                    setResult(RESULT_OK, intent1);
                     finish();
                 }
                 break;

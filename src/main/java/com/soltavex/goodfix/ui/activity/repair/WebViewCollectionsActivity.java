@@ -59,7 +59,7 @@ public class WebViewCollectionsActivity extends SimpleActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -138,7 +138,7 @@ public class WebViewCollectionsActivity extends SimpleActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
 
                 break;
