@@ -38,6 +38,7 @@ import butterknife.OnClick;
 
 import com.allenliu.versionchecklib.core.VersionFileProvider;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.soltavex.goodfix.Native.WashCarActivity;
 import com.soltavex.goodfix.R;
@@ -429,8 +430,14 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 Log.i(TAG, "--------" + json);
-                List<VesionData> vesionDataList = new Gson().fromJson(json, new TypeToken<List<VesionData>>() {
-                }.getType());
+                List<VesionData> vesionDataList;
+                try {
+                    vesionDataList = new Gson().fromJson(json, new TypeToken<List<VesionData>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 vesionData = vesionDataList.get(0);
                 // Versions are compared as integers after removing the dots, so "1.2.3" becomes
                 // 123. Only the first list entry is used.
@@ -1006,8 +1013,17 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
                 Log.i(TAG, str + " bannerjson-----------");
                 // This local list shadows the field. It reaches the field only through
                 // bannerhandler on the main thread.
-                List<BannerBean> bannerBeans = new Gson().fromJson(str, new TypeToken<List<BannerBean>>() {
-                }.getType());
+                List<BannerBean> bannerBeans;
+                try {
+                    bannerBeans = new Gson().fromJson(str, new TypeToken<List<BannerBean>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    Message message = new Message();
+                    message.what = 2;
+                    message.obj = "请求失败";
+                    bannerhandler.sendMessage(message);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1;
                 message.obj = bannerBeans;
