@@ -175,7 +175,8 @@ public class InsuranceShareActivity extends BaseActivity<InsuranceSharePresenter
                         ToastUtil.shortShow("用户不存在");
                     }
                     break;
-                // what 2 carries the failure message from the IOException.
+                // what 2 carries the failure message: the IOException's, the HTTP status or the
+                // parse error.
                 case 2:
                     dissLoadingDialog();
                     ToastUtil.shortShow((String)msg.obj);

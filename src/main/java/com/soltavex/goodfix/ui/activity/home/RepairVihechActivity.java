@@ -579,8 +579,8 @@ public class RepairVihechActivity extends BaseActivity<RepairVihechPresenter> im
             @Override
             public void onDateRangeSelected(SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays) {
 
-                // Runs while the user is still picking, so the fields already hold the pending
-                // range before commit.
+                // Runs while the user is still picking, so the fields hold the pending range until
+                // the popup closes; closing it without commit restores the previous values.
                 startTime = "";
                 endTime = "";
                 if (selectedDays.getFirst()!=null){

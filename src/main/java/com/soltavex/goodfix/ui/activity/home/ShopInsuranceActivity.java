@@ -78,8 +78,8 @@ public class ShopInsuranceActivity extends BaseActivity<ShopInsurancePresenter> 
      */
     String status = "2";
     /**
-     * Settled plus pending count from the summary; stays 0 until showOrderDetail runs, which makes
-     * the page count 1.
+     * Settled plus pending count from the summary; stays 0 until showOrderDetail runs, which then
+     * sets load-more for a list that arrived first.
      */
     int total;
     int settledCount;
