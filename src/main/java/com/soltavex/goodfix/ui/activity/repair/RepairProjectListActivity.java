@@ -437,10 +437,7 @@ public class RepairProjectListActivity extends BaseActivity<RepairProjectListPre
                     if (!success) {
                         JSONObject data = jsonObject.optJSONObject("data");
                         if (data != null && "808".equals(data.opt("code"))) {
-                            Message message = new Message();
-                            message.what = 2;
-                            message.obj = "登录过期，请重新登录";
-                            handler.sendMessage(message);
+                            postError("登录过期，请重新登录");
                             intentLogin();
                         } else {
                             postError("加载失败");
