@@ -3,6 +3,7 @@ package com.soltavex.goodfix.jobs;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.soltavex.goodfix.util.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +161,13 @@ public class MainMenuTest extends AppTest {
             v.addProperty("state", 0);
             table("versions").add(v);
         }
+        MainMenuActivity denied = startApp().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadNewVesionDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(denied).getLastRequestedPermission();
+        denied.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse("no download: the progress dialog closes", ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(denied).getNextStartedActivity(); // the permission request
         MainMenuActivity m = startApp().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadNewVesionDialog);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -174,6 +183,7 @@ public class MainMenuTest extends AppTest {
         assertFalse(pd.isShowing());
         // the file downloaded from the stand-in is its JSON answer, not this app's package
         assertTrue(new String(Files.readAllBytes(((File) field(m, "downloadFile")).toPath()), "UTF-8").contains("PIC"));
+        assertEquals("kept in the app's own storage", app().getFilesDir(), ((File) field(m, "downloadFile")).getParentFile());
         assertNull("nothing handed to the installer", shadowOf(m).getNextStartedActivity());
         synchronized (backend) {
             table("versions").remove(table("versions").size() - 1);

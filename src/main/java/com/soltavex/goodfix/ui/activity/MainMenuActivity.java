@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.CountDownTimer;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -487,12 +486,18 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
 
                     @Override
                     public void onDenied(List<String> permissions) {
+                        // No download follows, so the progress dialog that cannot be cancelled
+                        // closes here.
+                        pd.dismiss();
                     }
                 });
     }
 
     private void DownloadUpdate(final ProgressDialog pd, String url) {
-        String target = Environment.getExternalStorageDirectory() + "/hxx.apk";
+        // Saved in this app's own storage so that no other app can swap the package between the
+        // signature check and the install. Before Android 7 the installer gets a file Uri, so the
+        // app-specific external folder is used there.
+        String target = (Build.VERSION.SDK_INT >= 24 ? getFilesDir() : getExternalFilesDir(null)) + "/hxx.apk";
         RequestParams params = new RequestParams(url);
         params.setSaveFilePath(target);
         params.setAutoRename(true);

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -428,7 +427,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     private void DownloadUpdate(ProgressDialog pd, String url) {
-        String savePath = Environment.getExternalStorageDirectory() + "/hxx.apk";//设置下载后局部地址
+        // The package is kept in this app's own storage, where no other app can replace it before
+        // installation. Before Android 7 the installer is handed a file Uri, so it goes to the
+        // app-specific external folder there.
+        String savePath = (Build.VERSION.SDK_INT >= 24 ? mContext.getFilesDir() : mContext.getExternalFilesDir(null)) + "/hxx.apk";//设置下载后局部地址
         RequestParams params = new RequestParams(url);
         params.setSaveFilePath(savePath);
         params.setAutoRename(true);
