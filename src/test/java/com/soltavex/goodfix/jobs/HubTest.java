@@ -122,7 +122,7 @@ public class HubTest extends AppTest {
         ActivityController<MainMenuActivity> menu = startApp();
         click(menu.get(), R.id.rel_carwash);
         assertEquals(LoginActivity.class.getName(), shadowOf(menu.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        menu = loggedIn();
+        login(menu, OWNER_PHONE, OWNER_PASSWORD);
         shadowOf(app()).grantPermissions(CAMERA);
         click(menu.get(), R.id.rel_carwash);
         WashMemoryCameraActivity camera = AppTest.<WashMemoryCameraActivity>next(menu.get()).get();

@@ -230,6 +230,11 @@ public class MainMenuActivity extends BaseActivity<MainMenuPresenter> implements
                 SPUtil.put(mContext, "LOGIN_TENANT", new Gson().toJson(userData.getData().getTenant()));
                 SPUtil.put(mContext, "LOGIN_USER", new Gson().toJson(userData.getData().getUser()));
                 SPUtil.put(mContext, "LOGIN_USERINFO", new Gson().toJson(userData.getData()));
+                // The ids that the scan, coupon and wash screens are given, also after a login
+                // made while this screen was open.
+                userid = SPUtil.getString(mContext, "userId");
+                tenantId = userData.getData().getTenant().getTenantId();
+                mobile = userData.getData().getUser().getUserCode();
                 // Only the two listed PARAM_IDs are kept. If one appears twice, the later value
                 // overwrites the earlier.
                 for (int i = 0; i < userData.getData().getParams().size(); i++) {
