@@ -176,6 +176,14 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             @Override
             public void onBindViewHolder(BaseViewHolder holder, @SuppressLint("RecyclerView") final int position) {
                 super.onBindViewHolder(holder, position);
+                holder.getView(R.id.ln_menu).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // position is captured at bind time and reported to the view as the menu
+                        // index. The blank cells below clear this listener again.
+                        mView.setHomeMenuOnClick(position);
+                    }
+                });
                 // Positions 4 and 5 are shown as empty cells in the background colour.
                 if (position == 4 || position == 5) {
                     holder.getView(R.id.tv_menu).setVisibility(View.GONE);
@@ -205,14 +213,6 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                 }
                 holder.setText(R.id.tv_menu, proName[position]);
                 holder.setImageResource(R.id.iv_menu, images.get(position));
-                holder.getView(R.id.ln_menu).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // position is captured at bind time and reported to the view as the menu
-                        // index.
-                        mView.setHomeMenuOnClick(position);
-                    }
-                });
             }
         };
     }

@@ -211,28 +211,29 @@ public class HubTest extends AppTest {
         }
     }
 
-    /** Job 70: grid cell 4 (drawn blank) opens the "screen" page the preloader prepared; a second page takes it over. */
+    /** Job 70: grid cell 4 is drawn blank and opens nothing; the page shows the "screen" view the preloader prepared, and a second page takes it over. */
     @Test
     public void reactPage() throws Exception {
         MainActivity main = home();
         assertFalse(cell(main, 4).findViewById(R.id.tv_menu).isShown());
         cell(main, 4).findViewById(R.id.ln_menu).performClick();
-        ReactRootView view = page(AppTest.<ReactPageActivity>next(main).get());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ReactRootView view = page(Robolectric.buildActivity(ReactPageActivity.class).setup().get());
         assertEquals("screen", view.getJSModuleName());
         assertSame(app(), view.getContext());
         assertSame(((ReactApplication) app()).getReactNativeHost().getReactInstanceManager(), view.getReactInstanceManager());
         assertNull(view.getAppProperties());
-        cell(main, 4).findViewById(R.id.ln_menu).performClick();
-        assertSame(view, page(AppTest.<ReactPageActivity>next(main).get()));
+        assertSame(view, page(Robolectric.buildActivity(ReactPageActivity.class).setup().get()));
     }
 
-    /** Job 71: grid cell 5 (drawn blank) opens the empty approval centre, which injects nothing. */
+    /** Job 71: grid cell 5 is drawn blank and opens nothing; the approval centre is empty and injects nothing. */
     @Test
     public void approveCenter() throws Exception {
         MainActivity main = home();
         assertFalse(cell(main, 5).findViewById(R.id.tv_menu).isShown());
         cell(main, 5).findViewById(R.id.ln_menu).performClick();
-        ApproveCenterActivity approve = AppTest.<ApproveCenterActivity>next(main).get();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ApproveCenterActivity approve = Robolectric.buildActivity(ApproveCenterActivity.class).setup().get();
         assertEquals(0, ((ViewGroup) ((ViewGroup) approve.findViewById(android.R.id.content)).getChildAt(0)).getChildCount());
         assertNull(ReflectionHelpers.getField(approve, "mPresenter"));
     }
