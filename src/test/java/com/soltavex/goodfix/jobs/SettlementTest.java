@@ -121,6 +121,9 @@ public class SettlementTest extends AppTest {
         pick("王顺达");
         click(pay, R.id.ln_zhifu1);
         pick("支付宝支付");
+        // entry 2 on the same type with its amount left empty adds nothing
+        click(pay, R.id.ln_zhifu2);
+        pick("支付宝支付");
         click(pay, R.id.tv_commit);
         Intent cashier = shadowOf(pay).peekNextStartedActivityForResult().intent;
         assertEquals(text(pay, R.id.et_zhifu1), cashier.getStringExtra("alipay"));
@@ -255,8 +258,8 @@ public class SettlementTest extends AppTest {
         type(settle, R.id.et_project_youhui_money, ".");
         type(settle, R.id.et_parts_youhui_money, ".");
         assertEquals("¥0.00|¥145.00", text(settle, R.id.tv_youhui) + "|" + text(settle, R.id.tv_total_money));
-        type(settle, R.id.et_project_youhui_money, "10");
-        type(settle, R.id.et_parts_youhui_money, "5");
+        type(settle, R.id.et_project_youhui_money, "10.5");
+        type(settle, R.id.et_parts_youhui_money, "4.5");
         assertEquals("¥15.00|¥130.00", text(settle, R.id.tv_youhui) + "|" + text(settle, R.id.tv_total_money));
         click(settle, R.id.ln_jiujian);
         pick("无旧配件");
@@ -268,7 +271,7 @@ public class SettlementTest extends AppTest {
         waitFor(settle::isFinishing);
         deliverResult(d2, settle);
         assertEquals("130.00|收款|反结算", text(d2, R.id.tv_total_money) + "|" + text(d2, R.id.tv_status) + "|" + text(d2, R.id.tv_fan));
-        assertEquals("10201004|10.00|5.00|3|32510|130.00", String.join("|", o.get("STATUS").getAsString(), o.get("REPAIR_ITEM_DERATE_MONEY").getAsString(),
+        assertEquals("10201004|10.50|4.50|3|32510|130.00", String.join("|", o.get("STATUS").getAsString(), o.get("REPAIR_ITEM_DERATE_MONEY").getAsString(),
                 o.get("REPAIR_PART_DERATE_MONEY").getAsString(), o.get("OLD_PART_RESULT").getAsString(), o.get("OUT_MILEAGE").getAsString(), o.get("SUM_MONEY").getAsString()));
         click(d2, R.id.ln_total);
         View pop = shadowOf(app()).getLatestPopupWindow().getContentView();
@@ -286,20 +289,25 @@ public class SettlementTest extends AppTest {
         pick("微信支付");
         click(pay, R.id.ln_zhifu2);
         pick("现金");
-        type(pay, R.id.et_zhifu1, "100");
+        type(pay, R.id.et_zhifu1, "100.5");
         click(pay, R.id.tv_commit);
         assertEquals("付款金额小于需付款金额", toast());
         type(pay, R.id.et_zhifu2, "50");
         assertEquals("输入的支付金额大于需支付金额", toast());
         click(pay, R.id.tv_commit);
         assertEquals("付款金额大于需付款金额", toast());
-        type(pay, R.id.et_zhifu2, "30");
+        // the amounts are compared with their fractions: 131.40 is too much, 130.00 is right
+        type(pay, R.id.et_zhifu2, "30.9");
+        click(pay, R.id.tv_commit);
+        assertEquals("付款金额大于需付款金额", toast());
+        type(pay, R.id.et_zhifu2, "29.5");
         click(pay, R.id.tv_commit);
         waitFor(pay::isFinishing);
         assertEquals("收款成功", toast());
+        assertEquals("15.00", row("payments", "REPAIR_ID", "7").get("LESS_MONEY").getAsString());
         deliverResult(d2, pay);
         assertEquals(View.GONE, d2.findViewById(R.id.tv_status).getVisibility());
-        assertEquals("10201005|10101007|100.00|10101001|30.00|2", String.join("|", o.get("STATUS").getAsString(), o.get("PAYMENT1").getAsString(),
+        assertEquals("10201005|10101007|100.50|10101001|29.50|2", String.join("|", o.get("STATUS").getAsString(), o.get("PAYMENT1").getAsString(),
                 o.get("MONEY1").getAsString(), o.get("PAYMENT2").getAsString(), o.get("MONEY2").getAsString(), o.get("PAYEE_ID").getAsString()));
     }
 }

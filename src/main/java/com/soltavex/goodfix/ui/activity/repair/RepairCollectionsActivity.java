@@ -36,6 +36,7 @@ import com.soltavex.goodfix.util.StringToDecimUtil;
 import com.soltavex.goodfix.util.ToastUtil;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +88,7 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
     String zhiFuJine1="";
     String zhiFuJine2="0";
     List<String>          payTypes                   =new ArrayList<>();
-    int totalMoney=0;
+    BigDecimal totalMoney=BigDecimal.ZERO;
     boolean isZhifuBao1=false;
     boolean isZhifuBao2=false;
     boolean isWeiXin1=false;
@@ -142,9 +143,9 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
         tv_parts_money.setText(StringToDecimUtil.toDouble(vehicleRepairData.getREPAIR_PART_MONEY()));
         requestRepairCollectionsData.setREPAIR_PART_MONEY(StringToDecimUtil.toDouble(vehicleRepairData.getREPAIR_PART_MONEY()));
         tv_parts_youhui_money.setText(StringToDecimUtil.toDouble(vehicleRepairData.getREPAIR_PART_DERATE_MONEY()));
-        // tv_youhui sums the same two derate amounts through Double.parseDouble, so both must be
-        // numeric strings here or parsing throws.
-        requestRepairCollectionsData.setLESS_MONEY(StringToDecimUtil.toDouble(StringToDecimUtil.toInt(vehicleRepairData.getREPAIR_PART_DERATE_MONEY())+StringToDecimUtil.toInt(vehicleRepairData.getREPAIR_ITEM_DERATE_MONEY())+""));
+        // LESS_MONEY and tv_youhui sum the same two derate amounts through Double.parseDouble, so
+        // both must be numeric strings here or parsing throws.
+        requestRepairCollectionsData.setLESS_MONEY(StringToDecimUtil.toDouble((Double.parseDouble(vehicleRepairData.getREPAIR_PART_DERATE_MONEY())+Double.parseDouble(vehicleRepairData.getREPAIR_ITEM_DERATE_MONEY()))+""));
         tv_youhui.setText("¥"+StringToDecimUtil.toDouble((Double.parseDouble(vehicleRepairData.getREPAIR_PART_DERATE_MONEY())+Double.parseDouble(vehicleRepairData.getREPAIR_ITEM_DERATE_MONEY()))+""));
         requestRepairCollectionsData.setSUM_MONEY(StringToDecimUtil.toDouble(vehicleRepairData.getSUM_MONEY()));
         tv_total_money.setText("¥"+StringToDecimUtil.toDouble(vehicleRepairData.getSUM_MONEY()));
@@ -155,7 +156,7 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
         zhiFuJine1=StringToDecimUtil.toDouble(vehicleRepairData.getSUM_MONEY());
         // totalMoney starts equal to the sum due, so submitting without edits passes the amount
         // checks.
-        totalMoney=StringToDecimUtil.toInt(zhiFuJine1);
+        totalMoney=new BigDecimal(zhiFuJine1);
         et_zhifu1.setText(StringToDecimUtil.toDouble(vehicleRepairData.getSUM_MONEY()));
         tv_zhifu2.setText(payTypes.get(0));
         requestRepairCollectionsData.setPAYMENT1(CodeUtil.getDist(mContext,"1010").get(0).getCode());
@@ -177,9 +178,9 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                     zhiFuJine1="0";
                 }
                 requestRepairCollectionsData.setMONEY1(zhiFuJine1);
-                totalMoney=StringToDecimUtil.toInt(zhiFuJine1)+StringToDecimUtil.toInt(zhiFuJine2);
+                totalMoney=new BigDecimal(zhiFuJine1).add(new BigDecimal(zhiFuJine2));
                 // This only warns. The real block is the equality check in the commit handler.
-                if (totalMoney>StringToDecimUtil.toInt(vehicleRepairData.getSUM_MONEY())){
+                if (totalMoney.compareTo(new BigDecimal(vehicleRepairData.getSUM_MONEY()))>0){
                     SPUtil.showToast(mContext,"输入的支付金额大于需支付金额");
                 }
             }
@@ -204,8 +205,8 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                     zhiFuJine2="0";
                 }
                 requestRepairCollectionsData.setMONEY2(zhiFuJine2);
-                totalMoney=StringToDecimUtil.toInt(zhiFuJine1)+StringToDecimUtil.toInt(zhiFuJine2);
-                if (totalMoney>StringToDecimUtil.toInt(vehicleRepairData.getSUM_MONEY())){
+                totalMoney=new BigDecimal(zhiFuJine1).add(new BigDecimal(zhiFuJine2));
+                if (totalMoney.compareTo(new BigDecimal(vehicleRepairData.getSUM_MONEY()))>0){
                     SPUtil.showToast(mContext,"输入的支付金额大于需支付金额");
                 }
             }
@@ -291,16 +292,16 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                 break;
             case R.id.tv_commit:
                 // Checks run in order: a payee must be chosen, then the entered total must equal
-                // SUM_MONEY exactly. Both sides are compared through toInt.
+                // SUM_MONEY exactly, fractions included.
                 if (requestRepairCollectionsData.getFOLLOW_PERSON()==null||requestRepairCollectionsData.getFOLLOW_PERSON().isEmpty()){
                     SPUtil.showToast(mContext,"请先选择收款人");
                     return;
                 }
-                if (totalMoney>StringToDecimUtil.toInt(vehicleRepairData.getSUM_MONEY())){
+                if (totalMoney.compareTo(new BigDecimal(vehicleRepairData.getSUM_MONEY()))>0){
                     SPUtil.showToast(mContext,"付款金额大于需付款金额");
                     return;
                 }
-                if (totalMoney<StringToDecimUtil.toInt(vehicleRepairData.getSUM_MONEY())){
+                if (totalMoney.compareTo(new BigDecimal(vehicleRepairData.getSUM_MONEY()))<0){
                     SPUtil.showToast(mContext,"付款金额小于需付款金额");
                     return;
                 }
@@ -311,14 +312,13 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                         intent.putExtra("selectData",vehicleRepairData);
                     if (isZhifuBao1&&isZhifuBao2){
                         // The "alipay" amount is the sum of only the entries flagged isZhifuBao.
-                        // These fields must hold numbers, because Double.parseDouble throws on
-                        // empty text.
-                        Double money=Double.parseDouble(et_zhifu1.getText().toString().trim())+Double.parseDouble(et_zhifu2.getText().toString().trim());
+                        // The amounts are the watchers' values, where an empty field is "0".
+                        Double money=Double.parseDouble(zhiFuJine1)+Double.parseDouble(zhiFuJine2);
                         intent.putExtra("alipay",StringToDecimUtil.toDouble(""+money));
                     } else if (isZhifuBao1){
-                       intent.putExtra("alipay",StringToDecimUtil.toDouble(""+ Double.parseDouble(et_zhifu1.getText().toString().trim())));
+                       intent.putExtra("alipay",StringToDecimUtil.toDouble(""+ Double.parseDouble(zhiFuJine1)));
                    } else if (isZhifuBao2){
-                        intent.putExtra("alipay",StringToDecimUtil.toDouble(""+Double.parseDouble(et_zhifu2.getText().toString().trim())));
+                        intent.putExtra("alipay",StringToDecimUtil.toDouble(""+Double.parseDouble(zhiFuJine2)));
                     }
                     // The result arrives in onActivityResult, which does not check this request
                     // code.
@@ -402,16 +402,18 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
             // msg.obj is the OkHttp Response posted by the query thread in onActivityResult.
             Response response=(Response) msg.obj;
             String result=null;
+            List<PayResultData> payResultData=null;
             try{
                 result=response.body().string();
+                payResultData=new Gson().fromJson(result,new TypeToken<List<PayResultData>>(){}.getType());
             }catch (Exception e){
                 e.printStackTrace();
             }
-            Log.i(TAG, result);
-                List<PayResultData> payResultData=new Gson().fromJson(result,new TypeToken<List<PayResultData>>(){}.getType());
+            Log.i(TAG, String.valueOf(result));
                 // The repair is submitted only when the first element's error field is "0". Any
-                // other value just shows a toast and leaves the screen open.
-                if (payResultData.get(0).getError().equals("0")){
+                // other value, an unreadable body or an empty list just shows a toast and leaves
+                // the screen open.
+                if (payResultData!=null&&!payResultData.isEmpty()&&payResultData.get(0).getError().equals("0")){
                     showLoadingDialog("");
                     mPresenter.repairCollections(requestRepairCollectionsData.getCUSTOMER_ID(),new Gson().toJson(requestRepairCollectionsData));
                 }else {
@@ -435,8 +437,8 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
             fromBody.add("paytype", !isZhifuBao1&&!isZhifuBao2 ? "1" : "0");
 
             Request request = new Request.Builder().url(Constants.APIHOST + "Query").post(fromBody.build()).build();
-            // execute() blocks, so the call runs on a separate thread. On an IOException nothing
-            // is posted to handler, so no submit or message follows.
+            // execute() blocks, so the call runs on a separate thread. On an IOException no
+            // submit follows; the failure is shown on handler's thread.
             new Thread() {
                 @Override
                 public void run() {
@@ -448,6 +450,12 @@ public class RepairCollectionsActivity extends BaseActivity<RepairCollectionsPre
                         handler.sendMessage(message);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                SPUtil.showToast(mContext,"请求失败");
+                            }
+                        });
                     }
                 }
             }.start();
