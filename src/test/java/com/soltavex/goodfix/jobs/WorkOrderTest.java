@@ -439,6 +439,24 @@ public class WorkOrderTest extends AppTest {
         waitFor(d::isFinishing);
         assertEquals("雅阁 2020款", row("vehicles", "VEHICLE_ID", "3", "VEHICLE_MODEL"));
         assertEquals("3|雅阁 2020款", row("workOrders", "MILEAGE", "46000", "VEHICLE_ID", "VEHICLE_MODEL"));
+        // a filed car scanned again to a plate not on file: the draft files that plate as a new car and leaves the old one alone
+        String filed = row("vehicles", "PLATE_NUM", "京B67890", "VEHICLE_ID", "VIN_NO");
+        click(menu, R.id.iv_repair);
+        scanPlate(menu, "京B67890");
+        d = detail();
+        click(d, R.id.iv_vehicle_scan);
+        scanPlate(d, "粤A99999");
+        vin = open(VinCameraActivity.class);
+        type(vin, R.id.et_input, "LGBH52E06K7654321");
+        click(vin, R.id.tv_commit);
+        waitFor(vin::isFinishing);
+        deliverResult(d, vin);
+        type(d, R.id.ev_vehicle_freight, "8000");
+        type(d, R.id.ev_vehicle_desc, "异响");
+        save(d);
+        waitFor(d::isFinishing);
+        assertEquals("LGBH52E06K7654321", row("vehicles", "PLATE_NUM", "粤A99999", "VIN_NO"));
+        assertEquals(filed, row("vehicles", "PLATE_NUM", "京B67890", "VEHICLE_ID", "VIN_NO"));
     }
 
     @Test

@@ -1644,11 +1644,13 @@ public class VehicleRepairDetailActivity extends BaseActivity<VehicleRepairDetai
                     requestUpdateCarData.setPLATE_NUM(planNumber);
                     requestUpdateCarData.setVIN_NO(vinNumber);
 
-                    // Unlinks carData only when the previous plate scan found no match.
-                    // planNumListResult starts empty, so a VIN scan started from iv_vin_scan
-                    // without a plate scan keeps the current carData.
+                    // Unlinks carData and currentId only when the previous plate scan found no
+                    // match, so the next save files a new vehicle. planNumListResult starts empty,
+                    // so a VIN scan started from iv_vin_scan without a plate scan keeps the current
+                    // carData.
                     if (planNumListResult.equals("[]")) {
                         carData = null;
+                        currentId = "";
                         requestUpdateCarData.setVEHICLE_ID("");
                     }
                     // The linked carData is edited in place with the scanned values. selectPlan
